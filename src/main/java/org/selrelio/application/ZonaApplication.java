@@ -55,7 +55,9 @@ public class ZonaApplication extends Application {
 	@Override
 	public void onTerminate() {
 		super.onTerminate();
-		myDBHelper.close();
+		// myDBHelper is set only once a food has been added or removed through this instance.
+		if (myDBHelper != null)
+			myDBHelper.close();
 	}
 	
 
