@@ -189,7 +189,7 @@ public class ListaAlimentiAdapter extends CursorAdapter implements Filterable {
 
 	@Override
 	public View newView(Context context, Cursor cursor, ViewGroup parent) {
-		LayoutInflater myInflate = LayoutInflater.from(context);
+		LayoutInflater myInflate = LayoutInflater.from(parent.getContext());
 		View view = myInflate.inflate(R.layout.lista_alimenti_item, parent, false);
 		return view;
 	}

@@ -1,0 +1,218 @@
+package org.selrelio;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.selrelio.application.ZonaApplication;
+import org.selrelio.database.ZonaDatabaseHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalcolatoreMainTest {
+
+	private CalcolatoreMain activity;
+
+	@Before
+	public void start() {
+		// the selection is static: clear what an earlier test left
+		new ZonaApplication().rimuoviAllAlimenti();
+		activity = Robolectric.buildActivity(CalcolatoreMain.class).setup().get();
+		shadowOf(getMainLooper()).idle();
+	}
+
+	private static ListView list(Fragment page, int id) {
+		ListView list = (ListView) page.getView().findViewById(id);
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 4000);
+		return list;
+	}
+
+	/** The row of the list whose text view {@code textId} reads {@code name}. */
+	private static View row(ListView list, int textId, String name) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View row = list.getChildAt(i);
+			if (((TextView) row.findViewById(textId)).getText().toString().equals(name))
+				return row;
+		}
+		throw new AssertionError(name + " not in the list");
+	}
+
+	private void tick(Fragment page, String name) {
+		row(list(page, R.id.ListaAlimenti), R.id.alimento, name).findViewById(R.id.check1).performClick();
+		shadowOf(getMainLooper()).idle();
+	}
+
+	private void step(String name, int button) {
+		row(list(activity.CalcoloF, R.id.ListaAlimentiSelezionati), R.id.Alimento, name).findViewById(button).performClick();
+		shadowOf(getMainLooper()).idle();
+	}
+
+	private String total(int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static View withText(View view, String text) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+			return view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = withText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	private void clickSave() {
+		withText(activity.getWindow().getDecorView(), activity.getString(R.string.calcolo_insert_preferito)).performClick();
+		shadowOf(getMainLooper()).idle();
+	}
+
+	private void assertBalanced(boolean balanced) {
+		TextView carbo = (TextView) activity.findViewById(R.id.id_ValoreCarboidrati);
+		int pager = activity.getResources().getColor(R.color.colore_pager);
+		assertEquals(balanced, carbo.getCurrentTextColor() == pager);
+		assertEquals(balanced, carbo.getTypeface().getStyle() == Typeface.BOLD);
+	}
+
+	@Test
+	public void balancedMealIsSavedAsFavourite() throws Exception {
+		// search the fats page, then tick one food on each food page
+		EditText search = (EditText) CalcolatoreMain.GetGrassiScreen().getView().findViewById(R.id.search_box);
+		search.setText("anac");
+		for (int i = 0; i < 100 && list(CalcolatoreMain.GetGrassiScreen(), R.id.ListaAlimenti).getCount() != 1; i++) {
+			Thread.sleep(20);
+			shadowOf(getMainLooper()).idle();
+		}
+		assertEquals(1, list(CalcolatoreMain.GetGrassiScreen(), R.id.ListaAlimenti).getCount());
+		tick(CalcolatoreMain.GetGrassiScreen(), "Anacardi");
+		tick(CalcolatoreMain.GetCarboScreen(), "Aglio");
+		tick(CalcolatoreMain.GetProteScreen(), "Acciuga (o alice), fresca");
+		assertEquals("1.0 ", total(R.id.id_ValoreCarboidrati));
+		assertEquals("1.0 ", total(R.id.id_ValoreProteine));
+		assertEquals("1.5 ", total(R.id.id_ValoreGrassi));
+		assertBalanced(false);
+
+		// a tap on a row shows the food's details
+		row(list(CalcolatoreMain.GetCarboScreen(), R.id.ListaAlimenti), R.id.alimento, "Aglio").performClick();
+		Dialog detail = ShadowDialog.getLatestDialog();
+		assertEquals("Aglio", ((TextView) detail.findViewById(R.id.DialogNomeAlimento)).getText().toString());
+		assertEquals("107", ((TextView) detail.findViewById(R.id.DialogGrammiAlimento)).getText().toString());
+		detail.findViewById(R.id.BottoneDialogChiudi).performClick();
+
+		step("Anacardi", R.id.BottoneGIU);
+		assertEquals("1.25 ", total(R.id.id_ValoreGrassi));
+		step("Anacardi", R.id.BottoneGIU);
+		assertEquals("1.0 ", total(R.id.id_ValoreGrassi));
+		assertBalanced(true);
+		step("Anacardi", R.id.BottoneSU);
+		assertEquals("1.25 ", total(R.id.id_ValoreGrassi));
+		assertBalanced(false);
+		step("Anacardi", R.id.BottoneGIU);
+		assertBalanced(true);
+		View anacardi = row(list(activity.CalcoloF, R.id.ListaAlimentiSelezionati), R.id.Alimento, "Anacardi");
+		assertEquals("0.5", ((TextView) anacardi.findViewById(R.id.blocchi)).getText().toString());
+		assertEquals("3.0 gr.", ((TextView) anacardi.findViewById(R.id.grammi)).getText().toString());
+
+		clickSave();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.Dia_Ins_Preferito_OK).performClick();
+		assertEquals(activity.getString(R.string.calcolo_err_non_ce_nome), ShadowToast.getTextOfLatestToast());
+		assertTrue(dialog.isShowing());
+		((EditText) dialog.findViewById(R.id.Dia_Ins_Preferito_NomePreferito)).setText("Pranzo in Zona");
+		((Spinner) dialog.findViewById(R.id.Dia_Ins_TipoPasto)).setSelection(1);
+		dialog.findViewById(R.id.Dia_Ins_Preferito_OK).performClick();
+		assertFalse(dialog.isShowing());
+		assertEquals(activity.getString(R.string.calcolo_OK_inserimento), ShadowToast.getTextOfLatestToast());
+
+		ZonaDatabaseHelper db = new ZonaDatabaseHelper(activity);
+		db.open();
+		Cursor meals = db.getAllPreferitiByTipo("P");
+		assertEquals(1, meals.getCount());
+		meals.moveToFirst();
+		assertEquals("Pranzo in Zona", meals.getString(1));
+		assertEquals("1.0 ", meals.getString(3));
+		Cursor ingredients = db.getIngredientiByPrefID(meals.getInt(0));
+		assertEquals(3, ingredients.getCount());
+		ingredients.moveToFirst();
+		assertEquals("Acciuga (o alice), fresca", ingredients.getString(ingredients.getColumnIndex("NOME_INGREDIENTE")));
+		ingredients.moveToLast();
+		assertEquals("Anacardi", ingredients.getString(ingredients.getColumnIndex("NOME_INGREDIENTE")));
+		assertEquals("3.0", ingredients.getString(ingredients.getColumnIndex("GRAMMI")));
+		db.close();
+	}
+
+	@Test
+	public void totalsRoundToTheQuarterAndBlocksStayAtLeastAQuarter() {
+		// one block of this fish adds half a block of fats
+		tick(CalcolatoreMain.GetProteScreen(), "Acciuga (o alice), fresca");
+		assertEquals("0.5 ", total(R.id.id_ValoreGrassi));
+		step("Acciuga (o alice), fresca", R.id.BottoneGIU);
+		assertEquals("0.75 ", total(R.id.id_ValoreProteine));
+		assertEquals("0.25 ", total(R.id.id_ValoreGrassi)); // 0.375
+		step("Acciuga (o alice), fresca", R.id.BottoneGIU);
+		step("Acciuga (o alice), fresca", R.id.BottoneGIU);
+		assertEquals("0.25 ", total(R.id.id_ValoreProteine));
+		assertEquals("0.0 ", total(R.id.id_ValoreGrassi)); // 0.125
+		step("Acciuga (o alice), fresca", R.id.BottoneGIU);
+		assertEquals("0.25 ", total(R.id.id_ValoreProteine));
+	}
+
+	@Test
+	public void eleventhFoodIsRefused() {
+		String[] carbo = { "Aglio", "Agretti", "Albicocche", "Albicocche disidratate", "Albicocche sciroppate" };
+		String[] prote = { "Acciuga (o alice), fresca", "Acciuga (o alice) sotto sale", "Acciuga (o alice) sott'olio",
+				"Agnello, polpa magra", "Anatra, polpa magra" };
+		for (String name : carbo)
+			tick(CalcolatoreMain.GetCarboScreen(), name);
+		for (String name : prote)
+			tick(CalcolatoreMain.GetProteScreen(), name);
+		tick(CalcolatoreMain.GetGrassiScreen(), "Anacardi");
+		assertEquals(activity.getString(R.string.massimo) + " 10 alimenti", ShadowToast.getTextOfLatestToast());
+		CheckBox box = (CheckBox) row(list(CalcolatoreMain.GetGrassiScreen(), R.id.ListaAlimenti), R.id.alimento, "Anacardi")
+				.findViewById(R.id.check1);
+		assertFalse(box.isChecked());
+		assertEquals(10, new ZonaApplication().numAlimenti());
+	}
+
+	@Test
+	public void removingOneTypeKeepsTheOthersAndAnUnbalancedMealIsNotSaved() {
+		tick(CalcolatoreMain.GetCarboScreen(), "Aglio");
+		tick(CalcolatoreMain.GetProteScreen(), "Agnello, polpa magra");
+		tick(CalcolatoreMain.GetGrassiScreen(), "Anacardi");
+		shadowOf(activity).clickMenuItem(R.id.RimuoviProteine);
+		shadowOf(getMainLooper()).idle();
+		assertEquals(2, new ZonaApplication().numAlimenti());
+		assertEquals("1.0 ", total(R.id.id_ValoreCarboidrati));
+		assertEquals("0.0 ", total(R.id.id_ValoreProteine));
+		assertEquals("1.0 ", total(R.id.id_ValoreGrassi));
+
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		clickSave();
+		assertEquals(activity.getString(R.string.calcolo_err_non_sei_in_zona), ShadowToast.getTextOfLatestToast());
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+	}
+}
