@@ -166,6 +166,7 @@ public class ListaAlimentiUtente extends AppCompatActivity {
 			// The help text is HTML markup, parsed here so it renders as styled text.
 			CharSequence MsgLongClickHTML = Html.fromHtml(getResources().getString(R.string.lista_alimenti_utente_help));
 			LongClickView.setText(MsgLongClickHTML);
+			dialogSplash.show();
 
 			BottoneSplashChiudi.setOnClickListener(new View.OnClickListener() {
 

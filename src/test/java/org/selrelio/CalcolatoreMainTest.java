@@ -5,14 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.selrelio.Screens.row;
 
 import android.app.Dialog;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -43,21 +42,7 @@ public class CalcolatoreMainTest {
 	}
 
 	private static ListView list(Fragment page, int id) {
-		ListView list = (ListView) page.getView().findViewById(id);
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 4000);
-		return list;
-	}
-
-	/** The row of the list whose text view {@code textId} reads {@code name}. */
-	private static View row(ListView list, int textId, String name) {
-		for (int i = 0; i < list.getChildCount(); i++) {
-			View row = list.getChildAt(i);
-			if (((TextView) row.findViewById(textId)).getText().toString().equals(name))
-				return row;
-		}
-		throw new AssertionError(name + " not in the list");
+		return Screens.laidOut((ListView) page.getView().findViewById(id));
 	}
 
 	private void tick(Fragment page, String name) {
@@ -74,21 +59,8 @@ public class CalcolatoreMainTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private static View withText(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = withText(((ViewGroup) view).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
 	private void clickSave() {
-		withText(activity.getWindow().getDecorView(), activity.getString(R.string.calcolo_insert_preferito)).performClick();
-		shadowOf(getMainLooper()).idle();
+		Screens.click(activity, R.string.calcolo_insert_preferito);
 	}
 
 	private void assertBalanced(boolean balanced) {

@@ -11,13 +11,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
-
-import com.android.internal.view.menu.ContextMenuBuilder;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,24 +45,11 @@ public class PreferitiTest {
 	}
 
 	private static View firstRow(Activity tab, int listId) {
-		ListView list = (ListView) tab.findViewById(listId);
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 2000);
-		return list.getChildAt(0);
+		return Screens.list(tab, listId).getChildAt(0);
 	}
 
-	/** Long-presses the row: its menu, then the entry titled {@code title} goes to the tab. */
 	private static void choose(Activity tab, View row, int title) {
-		ContextMenuBuilder menu = new ContextMenuBuilder(tab);
-		row.createContextMenu(menu);
-		assertEquals(4, menu.size());
-		for (int i = 0; i < menu.size(); i++) {
-			MenuItem item = menu.getItem(i);
-			if (item.getTitle().toString().equals(tab.getString(title)))
-				tab.onContextItemSelected(item);
-		}
-		shadowOf(getMainLooper()).idle();
+		assertEquals(4, Screens.choose(tab, row, title));
 	}
 
 	@Test
