@@ -41,11 +41,11 @@ public class GraphicalView extends View {
 	}
 
 	private float left() {
-		return renderer.getMargins()[1] + renderer.getAxisTitleTextSize() + renderer.getLabelsTextSize() * 2;
+		return renderer.getMargins()[1] + renderer.getAxisTitleTextSize() + renderer.getLabelsTextSize() * 3;
 	}
 
 	private float top() {
-		return renderer.getMargins()[0] + renderer.getChartTitleTextSize();
+		return renderer.getMargins()[0] + renderer.getChartTitleTextSize() * 1.5f;
 	}
 
 	private float right() {
