@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.selrelio.Screens.click;
+import static org.selrelio.Screens.open;
 import static org.selrelio.Screens.setText;
 import static org.selrelio.Screens.text;
 
@@ -35,12 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewTest {
-
-	private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
-		shadowOf(getMainLooper()).idle();
-		return activity;
-	}
 
 	/** The screen that the button labelled {@code label} starts. */
 	private static <T extends Activity> T follow(Activity from, int label, Class<T> screen) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.selrelio.Screens.click;
+import static org.selrelio.Screens.open;
 import static org.selrelio.Screens.setText;
 import static org.selrelio.Screens.text;
 
@@ -29,12 +30,6 @@ import org.selrelio.database.ZonaDatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListaAlimentiUtenteTest {
-
-	private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
-		shadowOf(getMainLooper()).idle();
-		return activity;
-	}
 
 	/** Fills InsertAlimentiUtenteByVN and returns the Intent it starts, or null. */
 	private static Intent byValues(String name, String carbo, String prote, String grassi, boolean vegetable, boolean soy) {

@@ -97,6 +97,14 @@ public class PreferitiTest {
 		assertTrue(text, text.startsWith("Pranzo leggero (Pasto)\ngr. 107.0 Aglio\ngr. 6.0 Anacardi\n"));
 		assertTrue(text, text.contains("Totale blocchi : 1.0 \n"));
 
+		// by e-mail: the same text, offered through a chooser
+		choose(pasti, firstRow(pasti, R.id.ListaPastiPreferiti), R.string.invia_per_mail);
+		Intent chooser = shadowOf(pasti).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent mail = (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("Pranzo leggero (Pasto)", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith(text));
+
 		// a confirmed delete removes the meal and its ingredients
 		choose(pasti, firstRow(pasti, R.id.ListaPastiPreferiti), R.string.cancella);
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,19 @@ import android.widget.TextView;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
 
+import org.robolectric.Robolectric;
+
 /** What the tests do on a screen as a user would: find rows and views, long-press, click. */
 final class Screens {
 
 	private Screens() {
+	}
+
+	/** Starts the screen with the Intent that opens it, as the app does. */
+	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		shadowOf(getMainLooper()).idle();
+		return activity;
 	}
 
 	/** The list laid out tall enough to hold all its rows. */

@@ -76,4 +76,21 @@ public class ZonaDatabaseHelperTest {
 		assertEquals(478, count(helper.db.rawQuery("SELECT _id FROM t_alimenti", null)));
 		helper.close();
 	}
+
+	@Test
+	public void newerDatabaseIsReseededAndKeepsTheUserFoods() {
+		SQLiteDatabase newer = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("zona.db"), null);
+		newer.execSQL("create table t_u_alimenti ( _id integer primary key, alimento text, tipo text, grammi text, qualita text, blocchic text, blocchip text, blocchig text, densita text )");
+		newer.execSQL("insert into t_u_alimenti values (1000, 'Tofu', 'P', '80', 'V', '0', '0', '0', 'Z')");
+		newer.execSQL("create table t_alimenti ( _id integer primary key, alimento text )");
+		newer.setVersion(99);
+		newer.close();
+
+		ZonaDatabaseHelper helper = new ZonaDatabaseHelper(context);
+		helper.open();
+		assertEquals(478, count(helper.db.rawQuery("SELECT _id FROM t_alimenti", null)));
+		assertEquals("Tofu", helper.getNomeAlimentoByID(1000));
+		assertEquals(220, count(helper.getAllAlimentiByType("P")));
+		helper.close();
+	}
 }
