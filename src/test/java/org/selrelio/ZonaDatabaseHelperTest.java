@@ -59,16 +59,16 @@ public class ZonaDatabaseHelperTest {
 	public void version28DatabaseIsUpgraded() {
 		SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("zona.db"), null);
 		old.execSQL("create table t_preferiti ( _id integer primary key, nome text, data date, blocchi text )");
-		old.execSQL("insert into t_preferiti values (7, 'Pranzo', '1/2/2013', '3.0 ')");
+		old.execSQL("insert into t_preferiti values (?, ?, ?, ?)", new Object[] { 7, "Pranzo", "1/2/2013", "3.0 " });
 		old.execSQL("create table t_alimenti ( _id integer primary key, alimento text, tipo text, grammi text, qualita text, blocchic text, blocchip text, blocchig text, densita text )");
-		old.execSQL("insert into t_alimenti values (1, 'Vecchio', 'G', '1', 'V', '0', '0', '0', 'Z')");
+		old.execSQL("insert into t_alimenti values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[] { 1, "Vecchio", "G", "1", "V", "0", "0", "0", "Z" });
 		old.setVersion(28);
 		old.close();
 
 		ZonaDatabaseHelper helper = new ZonaDatabaseHelper(context);
 		helper.open();
 		assertEquals("P", helper.getPreferitoByID(7, "TIPO"));
-		Cursor row = helper.db.rawQuery("SELECT idPersona FROM t_preferiti WHERE _id=7", null);
+		Cursor row = helper.db.rawQuery("SELECT idPersona FROM t_preferiti WHERE _id=?", new String[] { "7" });
 		row.moveToFirst();
 		assertEquals(0, row.getInt(0));
 		row.close();
@@ -81,7 +81,7 @@ public class ZonaDatabaseHelperTest {
 	public void newerDatabaseIsReseededAndKeepsTheUserFoods() {
 		SQLiteDatabase newer = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("zona.db"), null);
 		newer.execSQL("create table t_u_alimenti ( _id integer primary key, alimento text, tipo text, grammi text, qualita text, blocchic text, blocchip text, blocchig text, densita text )");
-		newer.execSQL("insert into t_u_alimenti values (1000, 'Tofu', 'P', '80', 'V', '0', '0', '0', 'Z')");
+		newer.execSQL("insert into t_u_alimenti values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[] { 1000, "Tofu", "P", "80", "V", "0", "0", "0", "Z" });
 		newer.execSQL("create table t_alimenti ( _id integer primary key, alimento text )");
 		newer.setVersion(99);
 		newer.close();
