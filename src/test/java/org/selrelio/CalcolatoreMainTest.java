@@ -81,6 +81,10 @@ public class CalcolatoreMainTest {
 		}
 		assertEquals(1, list(CalcolatoreMain.GetGrassiScreen(), R.id.ListaAlimenti).getCount());
 		tick(CalcolatoreMain.GetGrassiScreen(), "Anacardi");
+		// the clear button empties the search box of the page shown
+		activity.mPager.setCurrentItem(2);
+		Screens.click(activity, R.string.pulisci_ricerca);
+		assertEquals("", search.getText().toString());
 		tick(CalcolatoreMain.GetCarboScreen(), "Aglio");
 		tick(CalcolatoreMain.GetProteScreen(), "Acciuga (o alice), fresca");
 		assertEquals("1.0 ", total(R.id.id_ValoreCarboidrati));
