@@ -39,8 +39,7 @@ public class CalendarViewTest {
 
 	/** The screen that the button labelled {@code label} starts. */
 	private static <T extends Activity> T follow(Activity from, int label, Class<T> screen) {
-		click(from, label);
-		Intent intent = shadowOf(from).getNextStartedActivity();
+		Intent intent = Screens.started(from, label);
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return open(screen, intent);
 	}

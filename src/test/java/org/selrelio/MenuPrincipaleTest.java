@@ -6,10 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.selrelio.Screens.click;
+import static org.selrelio.Screens.started;
 import static org.selrelio.Screens.withText;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -24,11 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuPrincipaleTest {
-
-	private static Intent started(Activity menu, int label) {
-		click(menu, label);
-		return shadowOf(menu).getNextStartedActivity();
-	}
 
 	@Test
 	public void launcherMenuOpensEachScreen() {

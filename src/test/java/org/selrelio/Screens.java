@@ -81,6 +81,12 @@ final class Screens {
 		shadowOf(getMainLooper()).idle();
 	}
 
+	/** Clicks the button labelled {@code label}; returns the Intent it started. */
+	static Intent started(Activity screen, int label) {
+		click(screen, label);
+		return shadowOf(screen).getNextStartedActivity();
+	}
+
 	/** Long-presses the row and picks the entry titled {@code title}; returns the entries' count. */
 	static int choose(Activity screen, View row, int title) {
 		ContextMenuBuilder menu = new ContextMenuBuilder(screen);
