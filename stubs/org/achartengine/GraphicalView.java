@@ -58,7 +58,7 @@ public class GraphicalView extends View {
 
 	/** A drawable range: finite, and its end above its start. */
 	private static boolean drawable(double min, double max) {
-		return !Double.isInfinite(max - min) && !Double.isNaN(max - min) && max > min;
+		return max > min && !Double.isInfinite(max - min);
 	}
 
 	private boolean ranged() {
