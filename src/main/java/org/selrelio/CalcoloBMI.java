@@ -62,16 +62,26 @@ public class CalcoloBMI extends Activity {
         	eRisultato.setText(BMI.toString());
         	eRisultato.setBackgroundColor(Color.GREEN);
         	
+        	// Clears the marks of an earlier calculation, then marks the row of this BMI
+        	for (TextView riga : new TextView[]{view, view1, view2, view3, view4, view5, view6, view7, view8, view9}) {
+        		riga.setBackgroundColor(Color.TRANSPARENT);
+        	}
+        	
         	if(BMI < 20){
-        		
+        		view.setBackgroundColor(Color.GREEN);
+        		view5.setBackgroundColor(Color.GREEN);
         	} else if (BMI > 20 && BMI < 25){
-        		
+        		view1.setBackgroundColor(Color.GREEN);
+        		view6.setBackgroundColor(Color.GREEN);
         	} else if (BMI > 25 && BMI < 30){
-        		
+        		view2.setBackgroundColor(Color.GREEN);
+        		view7.setBackgroundColor(Color.GREEN);
         	} else if (BMI > 30 && BMI < 40){
-        		
+        		view3.setBackgroundColor(Color.GREEN);
+        		view8.setBackgroundColor(Color.GREEN);
         	} else if (BMI > 30){
-        		
+        		view4.setBackgroundColor(Color.GREEN);
+        		view9.setBackgroundColor(Color.GREEN);
         	}
         }
 	}
