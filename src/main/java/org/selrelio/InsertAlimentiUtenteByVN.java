@@ -383,7 +383,7 @@ public class InsertAlimentiUtenteByVN extends AppCompatActivity {
 		Float myFloat = 0.0f;
 		if(blocco>=0f & blocco<=0.49f){
 			myFloat=0.0f;}
-		if(blocco>0.49f & blocco<=0.74f){
+		if(blocco>0.49f & blocco<0.75f){
 			myFloat=0.5f;}
 		if(blocco>=0.75f){
 			myFloat=1.0f;}

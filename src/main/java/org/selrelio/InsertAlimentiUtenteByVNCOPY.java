@@ -344,12 +344,12 @@ public class InsertAlimentiUtenteByVNCOPY extends Activity {
 	
 	//Funzione che arrotonda i blocchi ai soli 0,0 0,5 e 1
 	private float arrotondaBlocco(float blocco){
-		// [0, 0.49] gives 0.0, (0.49, 0.74] gives 0.5, and 0.75 or more gives 1.0. Anything
+		// [0, 0.49] gives 0.0, (0.49, 0.75) gives 0.5, and 0.75 or more gives 1.0. Anything
 		// matching no range, negatives included, returns 0.0.
 		Float myFloat = 0.0f;
 		if(blocco>=0f & blocco<=0.49f){
 			myFloat=0.0f;}
-		if(blocco>0.49f & blocco<=0.74f){
+		if(blocco>0.49f & blocco<0.75f){
 			myFloat=0.5f;}
 		if(blocco>=0.75f){
 			myFloat=1.0f;}
