@@ -773,8 +773,9 @@ public class ZonaDatabaseHelper {
 
         if (myCursor.moveToFirst()) {
             do {
-                // Removes every saved meal holding this food, once per meal because of distinct.
-                db.delete("t_preferiti", "_id=" + myCursor.getString(0), null);
+                // Removes every saved meal holding this food with its ingredients, once per meal
+                // because of distinct.
+                rimuoviPreferito(myCursor.getInt(0));
             } while (myCursor.moveToNext());
         }
 
