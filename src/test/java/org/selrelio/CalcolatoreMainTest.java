@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -139,6 +140,26 @@ public class CalcolatoreMainTest {
 		assertEquals("Anacardi", ingredients.getString(ingredients.getColumnIndex("NOME_INGREDIENTE")));
 		assertEquals("3.0", ingredients.getString(ingredients.getColumnIndex("GRAMMI")));
 		db.close();
+	}
+
+	private static int height(View row) {
+		row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		return row.getMeasuredHeight();
+	}
+
+	@Test
+	public void foodRowsKeepTheirOwnHeightHoweverTheyAreBound() {
+		ListView foods = list(CalcolatoreMain.GetProteScreen(), R.id.ListaAlimenti);
+		ListAdapter adapter = foods.getAdapter();
+		View row = adapter.getView(0, null, foods);
+		int height = height(row);
+		for (int i = 0; i < 3; i++)
+			row = adapter.getView(i % 2, row, foods);
+		assertEquals(height, height(row));
+		// a recycled row whose dot was left tall takes the height of the food bound into it
+		row.findViewById(R.id.semaforo).getLayoutParams().height = 3 * height;
+		assertEquals(height, height(adapter.getView(2, row, foods)));
 	}
 
 	@Test

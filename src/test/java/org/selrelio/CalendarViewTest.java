@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,15 @@ public class CalendarViewTest {
 		GridView grid = (GridView) calendar.findViewById(R.id.CalendarioGiorni);
 		View view = grid.getAdapter().getView(cell(grid, day), null, grid);
 		return ((ColorDrawable) view.getBackground()).getColor() == calendar.getResources().getColor(R.color.colore_pager);
+	}
+
+	/** Whether a row of the BMI table is marked green, its label and its value alike. */
+	private static boolean bmiRow(CalcoloBMI bmi, int label, int value) {
+		for (int id : new int[]{label, value})
+			if (!(bmi.findViewById(id).getBackground() instanceof ColorDrawable)
+					|| ((ColorDrawable) bmi.findViewById(id).getBackground()).getColor() != Color.GREEN)
+				return false;
+		return true;
 	}
 
 	/** Opens the chart and draws it; returns how many measurements its list shows. */
@@ -161,6 +171,13 @@ public class CalendarViewTest {
 		setText(bmi, R.id.BMIAltezza, "175");
 		click(bmi, R.string.calcola);
 		assertEquals("22.86", text(bmi, R.id.BMIRisultato));
+		assertTrue(bmiRow(bmi, R.id.BMILabel2, R.id.BMIValore2));
+		assertFalse(bmiRow(bmi, R.id.BMILabel1, R.id.BMIValore1));
+		setText(bmi, R.id.BMIPeso, "95");
+		click(bmi, R.string.calcola);
+		assertEquals("31.02", text(bmi, R.id.BMIRisultato));
+		assertTrue(bmiRow(bmi, R.id.BMILabel4, R.id.BMIValore4));
+		assertFalse(bmiRow(bmi, R.id.BMILabel2, R.id.BMIValore2));
 		click(bmi, R.string.donna);
 		assertEquals("minore di 19", text(bmi, R.id.BMIValore1));
 		click(bmi, R.string.uomo);
@@ -168,7 +185,7 @@ public class CalendarViewTest {
 	}
 
 	@Test
-	public void measuresOutsideTheTablesAreClampedAndEmptyFieldsRefused() {
+	public void measuresAreLookedUpOrClampedAndEmptyFieldsRefused() {
 		Fabbisogno fabbisogno = open(Fabbisogno.class, null);
 		measure(fabbisogno, 1, "80", "180", "", "17", 0);
 		assertEquals("Dati incompleti o inconsistenti", ShadowToast.getTextOfLatestToast());
@@ -176,5 +193,9 @@ public class CalendarViewTest {
 		// 50 kg counts as 54.4 and waist minus wrist 50 as 55.9: the tables' first cell, 4 %
 		measure(fabbisogno, 1, "50", "130", "70", "20", 0);
 		assertResults(fabbisogno, "4.0 % ", "2.2 Kg.", "52.2 Kg.", 11);
+
+		// a man of 83 kg with waist 99 and wrist 17.5, active: a cell inside the table
+		measure(fabbisogno, 1, "83", "180", "99", "17.5", 3);
+		assertResults(fabbisogno, "27.0 % ", "22.4 Kg.", "60.6 Kg.", 14);
 	}
 }

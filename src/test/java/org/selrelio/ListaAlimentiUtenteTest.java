@@ -99,6 +99,7 @@ public class ListaAlimentiUtenteTest {
 		assertEquals("1", db.getBlocchiPByID(barrettaId));
 		int meal = (int) db.insertPastoPreferito("Spuntino veloce", "1.0 ", "S");
 		db.insertIngrediente(meal, barrettaId, "1.0", "30.0");
+		db.insertIngrediente(meal, 248, "1.0", "107");
 
 		// deleting the food takes the saved meal that held it
 		Screens.choose(lista, barretta, R.string.cancella);
@@ -107,6 +108,11 @@ public class ListaAlimentiUtenteTest {
 		assertEquals(1, Screens.list(lista, R.id.ListaAlimentiUtente).getCount());
 		assertEquals(0, db.getAllPreferitiByTipo("S").getCount());
 		assertEquals(1, db.getAllAlimentiUtente().getCount());
+		// the removed meal's other ingredients went with it, so a new meal that takes its _id
+		// lists only its own
+		int cena = (int) db.insertPastoPreferito("Cena", "1.0 ", "C");
+		db.insertIngrediente(cena, 162, "1.0", "30");
+		assertEquals(1, db.getIngredientiByPrefID(cena).getCount());
 		db.close();
 	}
 
@@ -130,8 +136,15 @@ public class ListaAlimentiUtenteTest {
 	}
 
 	@Test
-	public void vegetableProteinCountsOnlyWhenSoyBased() {
-		// 10 g carbohydrates, 30 g proteins, 5 g fats per 100 g
+	public void valuesFormSetsTypeAndRoundsExtraBlocks() {
+		// 40 g carbohydrates, 2 g proteins, 9.9 g fats: 22.5 g per block and 0.7425 fat blocks
+		Intent rounded = byValues("Crackers", "40", "2", "9.9", false, false);
+		assertEquals("22.5", rounded.getStringExtra("GRAMMI_ALIMENTO"));
+		assertEquals(0.5f, rounded.getFloatExtra("BLOCCHI_G", -1), 0);
+		assertEquals(0f, rounded.getFloatExtra("BLOCCHI_P", -1), 0);
+
+
+		// vegetable protein counts only when soy based: 10 g carbohydrates, 30 g proteins, 5 g fats
 		assertEquals("P", byValues("Seitan", "10", "30", "5", false, false).getStringExtra("TIPO_ALIMENTO"));
 		Intent vegetable = byValues("Fagioli", "10", "30", "5", true, false);
 		assertEquals("G", vegetable.getStringExtra("TIPO_ALIMENTO"));
