@@ -235,10 +235,11 @@ public class Fabbisogno extends AppCompatActivity {
 		Float Addome = Float.valueOf(VitaTxt.getText().toString().trim()).floatValue();
 		Float Anche = Float.valueOf(AncheTxt.getText().toString().trim()).floatValue();
 		// The same input field holds the wrist for men and the hips for women, so Polso and Anche
-		// start from one value. AddomeMenoPolso is taken before the waist is clamped below.
+		// start from one value. AddomeMenoPolso is taken before the waist is clamped below, rounded
+		// to a tenth, the step of t_vita_polso (87.1f - 17.2f would be 69.899994, between two rows).
 		Polso = Anche;
 		//il Polso è memorizzato nelle Anche
-		AddomeMenoPolso = Addome - Polso;
+		AddomeMenoPolso = Math.round((Addome - Polso) * 10) / 10f;
 
 		// For men the weight has a floor of 54.4 kg but no ceiling; women's weight is not clamped
 		// at all.

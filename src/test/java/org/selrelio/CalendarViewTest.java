@@ -197,5 +197,9 @@ public class CalendarViewTest {
 		// a man of 83 kg with waist 99 and wrist 17.5, active: a cell inside the table
 		measure(fabbisogno, 1, "83", "180", "99", "17.5", 3);
 		assertResults(fabbisogno, "27.0 % ", "22.4 Kg.", "60.6 Kg.", 14);
+
+		// 87.1 - 17.2 is 69.899994 in float; it is looked up as 69.9 and gives what 87 - 17.1 gives
+		measure(fabbisogno, 1, "80", "180", "87.1", "17.2", 0);
+		assertResults(fabbisogno, "16.0 % ", "12.8 Kg.", "67.2 Kg.", 11);
 	}
 }
