@@ -318,11 +318,11 @@ public class InsertAlimentiUtenteByVN extends AppCompatActivity {
 	      		TipoAlimento = "G";
 	      	}
 
-	      	// Blocks of each nutrient in minore grams. Protein uses the entered Prote, not
-	      	// ProteTmp. Example: Carbo 30, Prote 20, Grassi 5 give minimums 30, 35 and 60 g, so
-	      	// minore is 30 and the type is "C". BlocchiP = 30*20/100/7 ≈ 0.857 and BlocchiG =
-	      	// 30*5/100/3 = 0.5.
-	      	BlocchiP = (minore * Prote / 100) / 7;
+	      	// Blocks of each nutrient in minore grams. Protein uses the effective ProteTmp, so
+	      	// vegetable protein that does not count gives no blocks. Example: Carbo 30, Prote 20,
+	      	// Grassi 5 give minimums 30, 35 and 60 g, so minore is 30 and the type is "C".
+	      	// BlocchiP = 30*20/100/7 ≈ 0.857 and BlocchiG = 30*5/100/3 = 0.5.
+	      	BlocchiP = (minore * ProteTmp / 100) / 7;
 	      	BlocchiC = (minore * Carbo / 100) / 9;
 	      	BlocchiG = (minore * Grassi / 100) / 3;
 	      	

@@ -291,9 +291,9 @@ public class InsertAlimentiUtenteByVNCOPY extends Activity {
 	      		TipoAlimento = "G";
 	      	}
 
-	      	// Blocks in minore grams, with protein taken from the entered Prote. Carbo 30, Prote
+	      	// Blocks in minore grams, with protein taken from the effective ProteTmp. Carbo 30, Prote
 	      	// 20, Grassi 5 give minore 30, BlocchiP ≈ 0.857 and BlocchiG = 0.5.
-	      	BlocchiP = (minore * Prote / 100) / 7;
+	      	BlocchiP = (minore * ProteTmp / 100) / 7;
 	      	BlocchiC = (minore * Carbo / 100) / 9;
 	      	BlocchiG = (minore * Grassi / 100) / 3;
 	      	

@@ -143,15 +143,22 @@ public class ListaAlimentiUtenteTest {
 		assertEquals(0.5f, rounded.getFloatExtra("BLOCCHI_G", -1), 0);
 		assertEquals(0f, rounded.getFloatExtra("BLOCCHI_P", -1), 0);
 
-
 		// vegetable protein counts only when soy based: 10 g carbohydrates, 30 g proteins, 5 g fats
 		assertEquals("P", byValues("Seitan", "10", "30", "5", false, false).getStringExtra("TIPO_ALIMENTO"));
 		Intent vegetable = byValues("Fagioli", "10", "30", "5", true, false);
 		assertEquals("G", vegetable.getStringExtra("TIPO_ALIMENTO"));
 		assertEquals("60.0", vegetable.getStringExtra("GRAMMI_ALIMENTO"));
+		assertEquals(0f, vegetable.getFloatExtra("BLOCCHI_P", -1), 0);
 		Intent soy = byValues("Tofu", "10", "30", "5", true, true);
 		assertEquals("P", soy.getStringExtra("TIPO_ALIMENTO"));
 		assertEquals("33.3", soy.getStringExtra("GRAMMI_ALIMENTO"));
+		assertEquals(0f, soy.getFloatExtra("BLOCCHI_P", -1), 0);
+		// and the extra protein blocks count the same share: 15 g of 37 g soy protein are 0.55 blocks, not 0.79
+		Intent soyFat = byValues("Tofu fritto", "30", "37", "20", true, true);
+		assertEquals("G", soyFat.getStringExtra("TIPO_ALIMENTO"));
+		assertEquals("15.0", soyFat.getStringExtra("GRAMMI_ALIMENTO"));
+		assertEquals(0.5f, soyFat.getFloatExtra("BLOCCHI_P", -1), 0);
+		assertEquals(0.5f, soyFat.getFloatExtra("BLOCCHI_C", -1), 0);
 		// soy alone, without the vegetable box, is not read
 		assertEquals("23.3", byValues("Tofu", "10", "30", "5", false, true).getStringExtra("GRAMMI_ALIMENTO"));
 	}
