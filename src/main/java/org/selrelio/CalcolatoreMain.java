@@ -121,6 +121,7 @@ public class CalcolatoreMain extends AppCompatActivity {
         adView.setAdSize(AdSize.BANNER);
         // Find the Ad View as defined in the view XML file.
         AdView adView1 = (AdView)findViewById(R.id.adsView);
+        this.adView = adView1;
         
         // Create ad request.
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -107,6 +107,7 @@ public class Fabbisogno extends AppCompatActivity {
 
 		// Look up the AdView as a resource and load a request.
 		AdView adView1 = (AdView) this.findViewById(R.id.adsView);
+		this.adView = adView1;
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		adView1.loadAd(adRequest);

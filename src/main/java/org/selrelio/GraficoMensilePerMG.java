@@ -86,6 +86,7 @@ public class GraficoMensilePerMG extends Activity {
         
 		// The banner that gets the ad request is the view declared in the layout.
 		AdView myAdView = (AdView)this.findViewById(R.id.adsView);
+		this.adView = myAdView;
 		AdRequest adRequest = new AdRequest.Builder().build();
 		myAdView.loadAd(adRequest);
 		

@@ -92,6 +92,7 @@ public class GraficoMensilePeso extends Activity {
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		AdView mAdView = (AdView) findViewById(R.id.adsView);
+		this.adView = mAdView;
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 

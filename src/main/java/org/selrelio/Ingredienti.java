@@ -58,6 +58,7 @@ public class Ingredienti extends Activity  {
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		AdView mAdView = (AdView) findViewById(R.id.adsView);
+		this.adView = mAdView;
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 

@@ -72,7 +72,7 @@ public class InsertAlimentiUtente extends AppCompatActivity {
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
 
-        AdView adView = (AdView) this.findViewById(R.id.adsView);
+        adView = (AdView) this.findViewById(R.id.adsView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

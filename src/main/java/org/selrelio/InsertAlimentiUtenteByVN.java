@@ -97,7 +97,7 @@ public class InsertAlimentiUtenteByVN extends AppCompatActivity {
 
 		AdView bannerView = new AdView(this);
 		bannerView.setAdSize(AdSize.BANNER);
-		AdView adView = (AdView) this.findViewById(R.id.adsView);
+		adView = (AdView) this.findViewById(R.id.adsView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);	
 		

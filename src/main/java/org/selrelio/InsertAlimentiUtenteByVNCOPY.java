@@ -86,7 +86,7 @@ public class InsertAlimentiUtenteByVNCOPY extends Activity {
 
 		new AdView(this);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView) this.findViewById(R.id.adsView);
+		adView = (AdView) this.findViewById(R.id.adsView);
 		adView.loadAd(adRequest);	
 
 		sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);

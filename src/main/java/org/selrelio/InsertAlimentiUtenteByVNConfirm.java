@@ -65,6 +65,7 @@ public class InsertAlimentiUtenteByVNConfirm extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         AdView adsView = (AdView) findViewById(R.id.adsView);
+        this.adView = adsView;
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adsView.loadAd(adRequest);

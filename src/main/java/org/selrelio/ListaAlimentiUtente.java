@@ -86,6 +86,7 @@ public class ListaAlimentiUtente extends AppCompatActivity {
 		// Add the AdView to the view hierarchy. The view will have no size
 		// until the ad is loaded.
         com.google.android.gms.ads.AdView bannerView = (com.google.android.gms.ads.AdView)findViewById(R.id.adsView);
+        this.adView = bannerView;
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad in the background.
 		bannerView.loadAd(adRequest);

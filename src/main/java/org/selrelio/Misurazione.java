@@ -53,6 +53,7 @@ public class Misurazione extends Activity {
 		adView.setAdSize(AdSize.BANNER);
 		// Look up the AdView as a resource and load a request.
 		AdView adView1 = (AdView)this.findViewById(R.id.adsView);
+		this.adView = adView1;
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    // The banner shown is adsView from the layout, and the request is built with no options.
 	    adView1.loadAd(adRequest);
