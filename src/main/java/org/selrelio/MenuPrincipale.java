@@ -2,6 +2,7 @@ package org.selrelio;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -154,8 +156,8 @@ public class MenuPrincipale extends Activity {
 	public void VaiEmail(View v) {
 
 		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-		// set the type to 'email'
-		emailIntent.setType("plain/text");
+		// plain text, which mail apps take
+		emailIntent.setType("text/plain");
 		String to[] = { "author@mail.example" };
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, to);
 		// the mail subject
@@ -174,10 +176,14 @@ public class MenuPrincipale extends Activity {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 
 		// The market scheme needs an app that handles it. With none installed, startActivity
-		// throws ActivityNotFoundException.
+		// throws ActivityNotFoundException, and a toast says so.
 		intent.setData(Uri.parse("market://details?id=org.selrelio"));
 
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, R.string.votami_nessuno_store, Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	/**

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuPrincipaleTest {
@@ -60,5 +61,10 @@ public class MenuPrincipaleTest {
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertArrayEquals(new String[] { "author@mail.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertTrue(menu.isFinishing());
+
+		// with no store app to take the market Intent, the rate button says so instead of crashing
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Screens.click(menu, R.string.menu_votami);
+		assertEquals(menu.getString(R.string.votami_nessuno_store), ShadowToast.getTextOfLatestToast());
 	}
 }
