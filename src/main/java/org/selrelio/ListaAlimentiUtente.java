@@ -373,8 +373,8 @@ public class ListaAlimentiUtente extends AppCompatActivity {
 				+ getResources().getString(R.string.app_name);
 
 			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-			// set the type to 'email'
-			emailIntent.setType("plain/text");
+			// plain text, which mail apps take
+			emailIntent.setType("text/plain");
 			// A single empty address leaves the recipient for the user to fill in.
 			String to[] = { "" };
 			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, to);

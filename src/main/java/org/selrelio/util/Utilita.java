@@ -66,7 +66,7 @@ public final class Utilita {
 		// address, so the user fills it in.
 		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 		// set the type of content we're emailing
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 		// Who the email is to
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {""});
 		// the name that will appear in the email's subject line
@@ -125,10 +125,11 @@ public final class Utilita {
 		// SCRITTURA SU SD CARD 
 		if ((Environment.getExternalStorageState()).equals(Environment.MEDIA_MOUNTED_READ_ONLY)){
 			Toast.makeText(myContext, R.string.SD_errore, Toast.LENGTH_SHORT).show();
+			return;
 		}
 
-		// nome del file da creare
-		final String OUTPUT_FILE = nomePasto + ".txt";
+		// nome del file da creare: a "/" in the meal's name would point into another folder
+		final String OUTPUT_FILE = nomePasto.replace('/', '_') + ".txt";
 
 		try {
 			// Files go into a folder named after the app at the external storage root. The folder
@@ -141,9 +142,12 @@ public final class Utilita {
 			// FileWriter truncates any existing file, so a meal with the same name and type
 			// replaces the earlier export.
 			FileWriter writer = new FileWriter(gpxfile);
-			writer.append(descrizionePasto);
-			writer.flush();
-			writer.close();
+			try {
+				writer.append(descrizionePasto);
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 			
 			Toast.makeText(myContext, myContext.getResources().getString(R.string.SD_file_salvato) + " " + OUTPUT_FILE, Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
@@ -162,7 +166,8 @@ public final class Utilita {
 	}
 	
 	/**
-	 * Returns epoch milliseconds for midnight of that day in the default time zone.
+	 * Returns epoch milliseconds for midnight of that day in the default time zone, or null when
+	 * the text is not a dd/MM/yyyy date.
 	 */
 	public static Long DaStringaToTimeStamp(String dataStr){
 		Date date=null;
@@ -171,6 +176,8 @@ public final class Utilita {
 		try {
 			date = (Date) dateFormatToUnix.parse(dataStr);
 		} catch (ParseException e) {e.printStackTrace();}
+		if (date == null)
+			return null;
 		time = date.getTime();
 		new Timestamp(time);
 		return time;
