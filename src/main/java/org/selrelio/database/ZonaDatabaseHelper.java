@@ -955,6 +955,13 @@ public class ZonaDatabaseHelper {
             super(context, db_name, factory, version);
         }
 
+        // The PRAGMA in onCreate runs inside its transaction, where SQLite ignores it, and holds
+        // for one connection only; this turns foreign keys on for every connection, before it is used.
+        @Override
+        public void onConfigure(SQLiteDatabase db) {
+            db.setForeignKeyConstraintsEnabled(true);
+        }
+
     	
         /**
          * SQLiteOpenHelper calls this inside one transaction the first time the file is opened,
