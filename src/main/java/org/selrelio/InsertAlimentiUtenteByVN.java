@@ -288,24 +288,25 @@ public class InsertAlimentiUtenteByVN extends AppCompatActivity {
   		if (ProteTmp > 0) {
   			// These are the grams of food holding one block, since values are per 100 g: 7 g
   			// protein, 9 g carbohydrate, 3 g fat. Protein 20 gives 700/20 = 35 g. A zero or
-  			// negative amount gets 1000, so it loses to any real amount.
+  			// negative amount gets Float.MAX_VALUE, so it loses to any real amount, even one over
+  			// 1000 g.
   			ProteMin = 700f / ProteTmp;
   		}else{
-  			ProteMin = 1000f;
+  			ProteMin = Float.MAX_VALUE;
   		}  		
   		if (CarboTmp > 0) {
   			CarboMin = 900f / CarboTmp;
   		}else{
-  			CarboMin = 1000f;
+  			CarboMin = Float.MAX_VALUE;
   		}
 		if (GrassiTmp > 0) {
 			GrassiMin = 300f / GrassiTmp;
   		}else{
-  			GrassiMin = 1000f;
+  			GrassiMin = Float.MAX_VALUE;
   		}
   		
 	      	// The smallest portion wins and sets the food type. Comparisons are strict, so on a
-	      	// tie C beats P and P beats G. With all three at zero, minore stays 1000 and the type
+	      	// tie C beats P and P beats G. With all three at zero, minore becomes 1000 and the type
 	      	// is "C".
 	      	minore = CarboMin;
 	      	TipoAlimento = "C";
@@ -316,6 +317,9 @@ public class InsertAlimentiUtenteByVN extends AppCompatActivity {
 	      	if (minore > GrassiMin) {
 	      		minore = GrassiMin;
 	      		TipoAlimento = "G";
+	      	}
+	      	if (minore == Float.MAX_VALUE) {
+	      		minore = 1000f;
 	      	}
 
 	      	// Blocks of each nutrient in minore grams. Protein uses the effective ProteTmp, so

@@ -261,24 +261,24 @@ public class InsertAlimentiUtenteByVNCOPY extends Activity {
   		//Minimi 
   		if (ProteTmp > 0) {
   			// These are the grams per block, with values per 100 g: 7 g protein, 9 g carbohydrate,
-  			// 3 g fat. Protein 20 gives 35 g. A zero or negative amount gets 1000, so any real
-  			// amount beats it.
+  			// 3 g fat. Protein 20 gives 35 g. A zero or negative amount gets Float.MAX_VALUE, so
+  			// any real amount beats it, even one over 1000 g.
   			ProteMin = 700f / ProteTmp;
   		}else{
-  			ProteMin = 1000f;
+  			ProteMin = Float.MAX_VALUE;
   		}  		
   		if (CarboTmp > 0) {
   			CarboMin = 900f / CarboTmp;
   		}else{
-  			CarboMin = 1000f;
+  			CarboMin = Float.MAX_VALUE;
   		}
 		if (GrassiTmp > 0) {
 			GrassiMin = 300f / GrassiTmp;
   		}else{
-  			GrassiMin = 1000f;
+  			GrassiMin = Float.MAX_VALUE;
   		}
   		
-	      	// Comparisons are strict, so ties favour C, then P. If all are zero, minore stays 1000
+	      	// Comparisons are strict, so ties favour C, then P. If all are zero, minore becomes 1000
 	      	// with type "C".
 	      	minore = CarboMin;
 	      	TipoAlimento = "C";
@@ -289,6 +289,9 @@ public class InsertAlimentiUtenteByVNCOPY extends Activity {
 	      	if (minore > GrassiMin) {
 	      		minore = GrassiMin;
 	      		TipoAlimento = "G";
+	      	}
+	      	if (minore == Float.MAX_VALUE) {
+	      		minore = 1000f;
 	      	}
 
 	      	// Blocks in minore grams, with protein taken from the effective ProteTmp. Carbo 30, Prote
