@@ -147,4 +147,13 @@ public class Calcolo extends Fragment {
 	public void NotificaCambiamento(){
 		myAdapter.notifyDataSetChanged();
 	}
+
+	/**
+	 * Closes the helper opened in onCreateView, which makes a new one for a new view.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		myDBHelper.close();
+	}
 }

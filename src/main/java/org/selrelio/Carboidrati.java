@@ -91,4 +91,15 @@ public class Carboidrati extends Fragment {
 		
 		((CalcolatoreMain)getActivity()).aggiorna_risultato(false);
 	}
+
+	/**
+	 * Closes the list's cursor and the helper opened in onCreateView, which opens both again for
+	 * a new view.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		myListAdapter.changeCursor(null);
+		myDBHelper.close();
+	}
 }

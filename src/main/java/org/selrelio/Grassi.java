@@ -88,4 +88,15 @@ public class Grassi extends Fragment {
 	public void NotificaCambiamento() {
 		myListAdapter.notifyDataSetChanged();
 	}
+
+	/**
+	 * Closes the list's cursor and the helper opened in onCreateView, which opens both again for
+	 * a new view.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		myListAdapter.changeCursor(null);
+		myDBHelper.close();
+	}
 }

@@ -101,4 +101,14 @@ public class Proteine extends Fragment{
 		myListAdapter.notifyDataSetChanged();
 	}
 
+	/**
+	 * Closes the list's cursor and the helper opened in onCreateView, which opens both again for
+	 * a new view.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		myListAdapter.changeCursor(null);
+		myDBHelper.close();
+	}
 }

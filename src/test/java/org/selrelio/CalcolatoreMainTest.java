@@ -9,8 +9,10 @@ import static org.selrelio.Screens.row;
 
 import android.app.Dialog;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.selrelio.application.ZonaApplication;
@@ -32,13 +35,15 @@ import org.selrelio.database.ZonaDatabaseHelper;
 @RunWith(RobolectricTestRunner.class)
 public class CalcolatoreMainTest {
 
+	private ActivityController<CalcolatoreMain> controller;
 	private CalcolatoreMain activity;
 
 	@Before
 	public void start() {
 		// the selection is static: clear what an earlier test left
 		new ZonaApplication().rimuoviAllAlimenti();
-		activity = Robolectric.buildActivity(CalcolatoreMain.class).setup().get();
+		controller = Robolectric.buildActivity(CalcolatoreMain.class).setup();
+		activity = controller.get();
 		shadowOf(getMainLooper()).idle();
 	}
 
@@ -211,5 +216,18 @@ public class CalcolatoreMainTest {
 		clickSave();
 		assertEquals(activity.getString(R.string.calcolo_err_non_sei_in_zona), ShadowToast.getTextOfLatestToast());
 		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+	}
+
+	@Test
+	public void closingTheCalculatorClosesEachPagesCursorAndDatabase() {
+		Fragment[] pages = { CalcolatoreMain.GetCarboScreen(), CalcolatoreMain.GetProteScreen(), CalcolatoreMain.GetGrassiScreen() };
+		SQLiteCursor[] cursors = new SQLiteCursor[pages.length];
+		for (int i = 0; i < pages.length; i++)
+			cursors[i] = (SQLiteCursor) ((CursorAdapter) list(pages[i], R.id.ListaAlimenti).getAdapter()).getCursor();
+		controller.pause().stop().destroy();
+		for (SQLiteCursor cursor : cursors) {
+			assertTrue(cursor.isClosed());
+			assertFalse(cursor.getDatabase().isOpen());
+		}
 	}
 }
