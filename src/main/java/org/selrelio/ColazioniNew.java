@@ -44,6 +44,9 @@ public class ColazioniNew extends Fragment {
         if( myDBHelper == null ) myDBHelper = new ZonaDatabaseHelper(getActivity());
         myDBHelper.open();
         
+        // A view built again replaces the cursor of the one before, which is closed first.
+        if (myPrefCursor != null)
+            myPrefCursor.close();
         myPrefCursor = myDBHelper.getAllPreferitiByTipo("C");
         
         ListView myLista = (ListView)v.findViewById(R.id.ListaPastiPreferiti);

@@ -42,6 +42,9 @@ public class PastiNew extends Fragment {
 			this.myDBHelper = new ZonaDatabaseHelper(getActivity());
 		}
 		this.myDBHelper.open();
+		// A view built again replaces the cursor of the one before, which is closed first.
+		if (this.myPrefCursor != null)
+			this.myPrefCursor.close();
 		this.myPrefCursor = this.myDBHelper.getAllPreferitiByTipo("P");
 		ListView myLista = (ListView) v.findViewById(R.id.ListaPastiPreferiti);
 		this.myAdapter = new ListaPreferitiAdapter(getActivity()

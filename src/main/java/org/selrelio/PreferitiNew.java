@@ -140,4 +140,11 @@ public class PreferitiNew extends AppCompatActivity {
 	    
 	    return super.onOptionsItemSelected(item);
 	}
+
+	@Override
+	public void onDestroy() {
+		// The helper opened in onCreate.
+		myDBHelper.close();
+		super.onDestroy();
+	}
 }

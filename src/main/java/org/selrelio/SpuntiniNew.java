@@ -45,7 +45,10 @@ public class SpuntiniNew extends Fragment
 		}
 		
 		myDBHelper.open();
-		// The cursor stays open until onDestroy.
+		// The cursor stays open until onDestroy, or until a view built again replaces it; the one
+		// before is closed first.
+		if (myPrefCursor != null)
+			myPrefCursor.close();
 		myPrefCursor = myDBHelper.getAllPreferitiByTipo("S");
 		ListView myLista = (ListView) v.findViewById(R.id.ListaPastiPreferiti);
 		myAdapter = new ListaPreferitiAdapter(
