@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Activity that computes BMI from weight in kg and height in cm. It also swaps the range labels by
@@ -44,12 +45,19 @@ public class CalcoloBMI extends Activity {
         TextView view8 = (TextView)findViewById(R.id.BMIValore4);
         TextView view9 = (TextView)findViewById(R.id.BMIValore5);
         
-        // Runs only if both fields are non-empty. Text that is not a number makes new Float throw
-        // NumberFormatException.
+        // Runs only if both fields are non-empty. Text that is not a number, such as a lone ".",
+        // computes nothing and is reported with a toast.
         if((ePeso.getText().toString().compareTo("") != 0) && (eAltezza.getText().toString().compareTo("") != 0)){
         	
-        	Float myPeso = new Float(ePeso.getText().toString());
-        	Float myAltezza = new Float(eAltezza.getText().toString());
+        	Float myPeso;
+        	Float myAltezza;
+        	try {
+        		myPeso = new Float(ePeso.getText().toString());
+        		myAltezza = new Float(eAltezza.getText().toString());
+        	} catch (NumberFormatException e) {
+        		Toast.makeText(this, R.string.dati_incompleti, Toast.LENGTH_SHORT).show();
+        		return;
+        	}
         	
         	/* Genero il valore BMI
         	 * Peso (Kg)

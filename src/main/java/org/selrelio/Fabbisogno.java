@@ -207,13 +207,18 @@ public class Fabbisogno extends AppCompatActivity {
 
 	public void ControllaPrimaDiCalcolo(View bottone) {
 
-		// Only empty fields are rejected here. The text is then parsed as a float in
-		// calcolaMisure.
+		// Empty fields are rejected here. The text is then parsed as a float in calcolaMisure,
+		// before it changes anything, and text that is no number, such as a lone ".", is rejected
+		// the same way.
 		if (PesoTxt.getText().toString().length() == 0 || AltezzaTxt.getText().toString().length() == 0
 				|| VitaTxt.getText().toString().length() == 0 || AncheTxt.getText().toString().length() == 0) {
 			Toast.makeText(this, "Dati incompleti o inconsistenti", Toast.LENGTH_LONG).show();
 		} else {
-			calcolaMisure();
+			try {
+				calcolaMisure();
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "Dati incompleti o inconsistenti", Toast.LENGTH_LONG).show();
+			}
 		}
 	}
 

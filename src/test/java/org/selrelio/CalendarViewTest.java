@@ -186,7 +186,15 @@ public class CalendarViewTest {
 
 	@Test
 	public void measuresAreLookedUpOrClampedAndEmptyFieldsRefused() {
+		// a lone decimal point is no number: refused as an empty field is, on both forms
 		Fabbisogno fabbisogno = open(Fabbisogno.class, null);
+		measure(fabbisogno, 1, "80", "180", ".", "17", 0);
+		assertEquals("Dati incompleti o inconsistenti", ShadowToast.getTextOfLatestToast());
+		CalcoloBMI bmi = open(CalcoloBMI.class, null);
+		setText(bmi, R.id.BMIPeso, ".");
+		setText(bmi, R.id.BMIAltezza, "175");
+		click(bmi, R.string.calcola);
+		assertEquals(bmi.getString(R.string.dati_incompleti), ShadowToast.getTextOfLatestToast());
 		measure(fabbisogno, 1, "80", "180", "", "17", 0);
 		assertEquals("Dati incompleti o inconsistenti", ShadowToast.getTextOfLatestToast());
 
