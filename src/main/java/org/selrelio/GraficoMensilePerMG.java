@@ -168,6 +168,12 @@ public class GraficoMensilePerMG extends Activity {
 		  // labels off the chart edges.
 		  YMAX=mySerie.getMaxY()+5;
 		  YMIN=mySerie.getMinY()-5;
+		  // A month with no value has no highest or lowest one, so its axis runs from 0 to the
+		  // margin alone.
+		  if (mySerie.getItemCount() == 0) {
+			  YMIN=0.0;
+			  YMAX=5.0;
+		  }
 	      
 	      dataset.addSeries(mySerie);
 	      LinearLayout layoutChart = (LinearLayout) findViewById(R.id.chart);
@@ -262,9 +268,9 @@ public class GraficoMensilePerMG extends Activity {
 		
 		renderer.setShowLegend(false); //elimino la descrizione delle serie.
 
-		// This call comes after the earlier setZoomLimits, so its Y lower bound of 30 is the one
-		// in effect.
-		renderer.setZoomLimits(new double[]{1,MassimoGiorni+1,30,YMAX});
+		// This call comes after the earlier setZoomLimits and, like it and the pan limits, lets
+		// the Y axis reach 0, so values below 30 can be zoomed to.
+		renderer.setZoomLimits(new double[]{1,MassimoGiorni+1,0,YMAX});
 
 }
 

@@ -195,6 +195,12 @@ public class GraficoMensilePeso extends Activity {
 		// A 5 kg margin on each side keeps the extreme points off the chart edges. Weights between
 		// 70.0 and 74.5 give a Y axis from 65.0 to 79.5.
 		YMIN = mySerie.getMinY() - 5;
+		// A month with no weight has no highest or lowest value, so its axis runs from 0 to the
+		// margin alone.
+		if (mySerie.getItemCount() == 0) {
+			YMIN = 0.0;
+			YMAX = 5.0;
+		}
 
 		/* Aggiungo al dataSerie la serie creata */
 		dataset.addSeries(mySerie);
