@@ -204,6 +204,9 @@ public class Misurazione extends Activity {
 		if(adView != null)
 			adView.destroy();
 
+		// The helper opened in onCreate.
+		this.myDBHelper.close();
+
 		super.onDestroy();
 	}
 	
