@@ -39,7 +39,7 @@ public class Colazioni extends Activity {
 	Cursor myPrefCursor; 														// Cursore per la lista con tutti i pasti preferiti
 	ListaPreferitiAdapter myAdapter; 											// Adapter per la lista dei pasti preferiti
 	ZonaApplication myzonaApplication; 											// Application
-	private AlertDialog alterDialog;
+	private AlertDialog alertDialog;
 	
 	SharedPreferences sharedPrefs; // Oggetto necessario per generale il file di preferenze
 	
@@ -171,7 +171,7 @@ public class Colazioni extends Activity {
 		} else if(opzione.equals(getString(R.string.cancella))){
 			// The meal is removed only in the positive button. The negative one just shows a
 			// toast.
-			alterDialog = new AlertDialog.Builder(this)
+			alertDialog = new AlertDialog.Builder(this)
 			.setTitle(R.string.dialog_elimina_preferito_title)
 			.setMessage(R.string.dialog_elimina_preferito_messaggio)
 			.setPositiveButton(R.string.dialog_elimina_preferito_conferma, new DialogInterface.OnClickListener() {
@@ -191,7 +191,7 @@ public class Colazioni extends Activity {
 				}
 			})
 			.create();
-		alterDialog.show();
+		alertDialog.show();
 		} else if(opzione.equals(getString(R.string.invia_per_mail))){
 			Utilita myUtility = new Utilita();
 			// The simple class name, "Colazioni", is passed as a label. Renaming the class changes

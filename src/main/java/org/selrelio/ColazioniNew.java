@@ -31,7 +31,7 @@ public class ColazioniNew extends Fragment {
 	Cursor myPrefCursor; 														// Cursore per la lista con tutti i pasti preferiti
 	ListaPreferitiAdapter myAdapter; 											// Adapter per la lista dei pasti preferiti
 	ZonaApplication myzonaApplication; 											// Application
-	private AlertDialog alterDialog;
+	private AlertDialog alertDialog;
 	
 	SharedPreferences sharedPrefs; // Oggetto necessario per generale il file di preferenze
 	

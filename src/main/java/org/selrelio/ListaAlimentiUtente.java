@@ -45,7 +45,7 @@ public class ListaAlimentiUtente extends AppCompatActivity {
 	private ListView myLista;
 	private ZonaDatabaseHelper myDBHelper;
 	private ListaAlimentiUtenteAdapter myAdapter;
-	private AlertDialog alterDialog;
+	private AlertDialog alertDialog;
 	ZonaApplication myzonaApplication;
 	ActionBar myBarra;
 
@@ -280,7 +280,7 @@ public class ListaAlimentiUtente extends AppCompatActivity {
 		} else if (opzione.equals(getString(R.string.cancella)))// "Cancella"
 		{
 			// Rimuovo l'elemento
-			alterDialog = new AlertDialog.Builder(this)
+			alertDialog = new AlertDialog.Builder(this)
 				.setTitle(R.string.dialog_elimina_alimenti_utente_title)
 				.setMessage(R.string.dialog_elimina_alimenti_utente_messaggio)
 				.setPositiveButton(R.string.dialog_elimina_alimenti_utente_conferma,
@@ -308,7 +308,7 @@ public class ListaAlimentiUtente extends AppCompatActivity {
 						}
 					}).create();
 
-			alterDialog.show();
+			alertDialog.show();
 
 		} else if (opzione.equals(getString(R.string.invia_per_mail))) {
 

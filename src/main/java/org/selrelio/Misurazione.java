@@ -137,7 +137,7 @@ public class Misurazione extends Activity {
 				myMonth = Integer.parseInt(MonthTxt.getText().toString());
 				TextView YearTxt = (TextView) Misurazione.this.findViewById(R.id.Dia_Mis_anno);
 				myYear = Integer.parseInt(YearTxt.getText().toString());
-				AlertDialog alterDialog = new AlertDialog.Builder(Misurazione.this)
+				AlertDialog alertDialog = new AlertDialog.Builder(Misurazione.this)
 				.setTitle(R.string.dialog_elimina_preferito_title)
 				.setMessage(R.string.dialog_elimina_preferito_messaggio)
 				.setPositiveButton(R.string.dialog_elimina_preferito_conferma, new DialogInterface.OnClickListener() {
@@ -157,7 +157,7 @@ public class Misurazione extends Activity {
 					}
 				})
 				.create();
-				alterDialog.show();
+				alertDialog.show();
 			}
 		});	
 		

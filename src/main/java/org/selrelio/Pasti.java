@@ -35,7 +35,7 @@ public class Pasti extends Activity {
 	ZonaApplication myzonaApplication;
 	Cursor myPrefCursor;
 	ListaPreferitiAdapter myAdapter;
-	private AlertDialog alterDialog;
+	private AlertDialog alertDialog;
 	private AdView adView;
 	public String MY_AD_UNIT_ID = "";
 	
@@ -72,8 +72,8 @@ public class Pasti extends Activity {
 	 */
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);        	
-        MenuInflater inflanter = getMenuInflater();  
-        inflanter.inflate(R.menu.menu_preferiti, menu);  
+        MenuInflater inflater = getMenuInflater();  
+        inflater.inflate(R.menu.menu_preferiti, menu);  
         return true;  
     }
     
@@ -137,7 +137,7 @@ public class Pasti extends Activity {
 			this.startActivity(myIntentIngre);
 			
 		}else if(opzione.equals(this.getString(R.string.cancella))){
-			alterDialog = new AlertDialog.Builder(this)
+			alertDialog = new AlertDialog.Builder(this)
 			.setTitle(R.string.dialog_elimina_preferito_title)
 			.setMessage(R.string.dialog_elimina_preferito_messaggio)
 			.setPositiveButton(R.string.dialog_elimina_preferito_conferma, new DialogInterface.OnClickListener() {
@@ -156,7 +156,7 @@ public class Pasti extends Activity {
 				}
 			})
 			.create();
-			alterDialog.show();
+			alertDialog.show();
 			
 		}else if(opzione.equals(this.getString(R.string.invia_per_mail))){
 			

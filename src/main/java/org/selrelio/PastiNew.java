@@ -26,7 +26,7 @@ public class PastiNew extends Fragment {
 	ZonaApplication myzonaApplication;
 	Cursor myPrefCursor;
 	ListaPreferitiAdapter myAdapter;
-	private AlertDialog alterDialog;
+	private AlertDialog alertDialog;
 	private AdView adView;
 	public String MY_AD_UNIT_ID = "";
 

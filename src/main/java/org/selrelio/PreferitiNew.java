@@ -97,8 +97,8 @@ public class PreferitiNew extends AppCompatActivity {
 	 * voci relative al menu)
 	 */
 	public boolean onCreateOptionsMenu(Menu menu) { 
-		MenuInflater inflanter = getMenuInflater();
-		inflanter.inflate(R.menu.menu_preferiti, menu); 
+		MenuInflater inflater = getMenuInflater();
+		inflater.inflate(R.menu.menu_preferiti, menu); 
 		return true; 
 	}
 	

@@ -34,7 +34,7 @@ public class Spuntini extends Activity
 	Cursor myPrefCursor;
 	ListaPreferitiAdapter myAdapter;
 	private ZonaDatabaseHelper myDBHelper;
-	private AlertDialog alterDialog;
+	private AlertDialog alertDialog;
 	ZonaApplication myzonaApplication;
 	private AdView adView;
 	
@@ -87,7 +87,7 @@ public class Spuntini extends Activity
 	@Override
 	    public boolean onMenuItemSelected(int featureId, MenuItem item) 
 		 {
-			boolean retourna;
+			boolean ritorna;
 					
 			final Dialog dialogSplash;
 			
@@ -119,15 +119,15 @@ public class Spuntini extends Activity
 					}
 				});
 				
-				retourna = true;		
+				ritorna = true;		
 			}
 			else {
 				
 				// Every other menu id goes to the superclass.
-				retourna =  super.onMenuItemSelected(featureId, item);
+				ritorna =  super.onMenuItemSelected(featureId, item);
 			}
 			
-			return retourna;			
+			return ritorna;			
 		 }
 	
 		@Override
@@ -151,7 +151,7 @@ public class Spuntini extends Activity
 				
 				else if(opzione.equals(getString(R.string.cancella))) { 					
 				// Deletion waits for confirmation; cancelling only shows a toast.
-				alterDialog = new AlertDialog.Builder(Spuntini.this)
+				alertDialog = new AlertDialog.Builder(Spuntini.this)
 						.setTitle(R.string.dialog_elimina_preferito_title)
 						.setMessage(R.string.dialog_elimina_preferito_messaggio)
 								.setPositiveButton(
@@ -185,7 +185,7 @@ public class Spuntini extends Activity
 											}
 										}).create();
 				
-				alterDialog.show();
+				alertDialog.show();
 			}
 				
 				else if(opzione.equals(getString(R.string.invia_per_mail)))

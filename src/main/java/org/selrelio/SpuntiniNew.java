@@ -26,7 +26,7 @@ public class SpuntiniNew extends Fragment
 	Cursor myPrefCursor;
 	ListaPreferitiAdapter myAdapter;
 	private ZonaDatabaseHelper myDBHelper;
-	private AlertDialog alterDialog;
+	private AlertDialog alertDialog;
 	ZonaApplication myzonaApplication;
 	private AdView adView;
 	

@@ -638,12 +638,12 @@ public class ZonaDatabaseHelper {
     }
 
     //Inserisce gli Ingredienti
-    public void insertIngrediente(Integer idPasto, Integer idIngradiente,
+    public void insertIngrediente(Integer idPasto, Integer idIngrediente,
                                   String blocchi, String grammi) {
 
         ContentValues CValues = new ContentValues();
         CValues.put("idpasto", idPasto);
-        CValues.put("ingrediente", idIngradiente);
+        CValues.put("ingrediente", idIngrediente);
         CValues.put("blocchi", blocchi);
         CValues.put("grammi", grammi);
 
