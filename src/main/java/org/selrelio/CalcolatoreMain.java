@@ -288,12 +288,12 @@ public class CalcolatoreMain extends AppCompatActivity {
         // Round to the nearest quarter block, rounding up once the remainder reaches 0.13. For
         // example, 1.12 % 0.25 = 0.12, which gives 1.0, while 1.13 % 0.25 = 0.13, which gives
         // 1.25.
-        NTotCarbo = (float)((NTotCarbo % step >= .13) ? NTotCarbo + (step - NTotCarbo % step)
-                : NTotCarbo - (NTotCarbo % step));
-        NTotProte = (float)((NTotProte % step >= .13) ? NTotProte + (step - NTotProte % step)
-                : NTotProte - (NTotProte % step));
-        NTotGrassi = (float)((NTotGrassi % step >= .13) ? NTotGrassi + (step - NTotGrassi % step)
-                : NTotGrassi - (NTotGrassi % step));
+        NTotCarbo = (NTotCarbo % step >= .13) ? NTotCarbo + (step - NTotCarbo % step)
+                : NTotCarbo - (NTotCarbo % step);
+        NTotProte = (NTotProte % step >= .13) ? NTotProte + (step - NTotProte % step)
+                : NTotProte - (NTotProte % step);
+        NTotGrassi = (NTotGrassi % step >= .13) ? NTotGrassi + (step - NTotGrassi % step)
+                : NTotGrassi - (NTotGrassi % step);
         
         // The trailing space is part of the displayed text, and insertPreferiti and
         // ContinuaInserimento read this text back.

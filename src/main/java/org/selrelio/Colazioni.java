@@ -84,7 +84,7 @@ public class Colazioni extends Activity {
 
         	// Gestione messaggio di help
         	TextView LongClickView = (TextView)dialogSplash.findViewById(R.id.splash_calcolatore);
-        	CharSequence MsgLongClickHTML = (CharSequence)Html.fromHtml( getResources().getString(R.string.preferiti_help) );
+        	CharSequence MsgLongClickHTML = Html.fromHtml( getResources().getString(R.string.preferiti_help) );
 
         	LongClickView.setText(MsgLongClickHTML);
 
@@ -137,7 +137,7 @@ public class Colazioni extends Activity {
 
     		// Gestione messaggio di help
     		TextView LongClickView = (TextView)dialogSplash.findViewById(R.id.splash_calcolatore);
-    		CharSequence MsgLongClickHTML = (CharSequence)Html.fromHtml( getResources().getString(R.string.preferiti_help) );
+    		CharSequence MsgLongClickHTML = Html.fromHtml( getResources().getString(R.string.preferiti_help) );
 
     		LongClickView.setText(MsgLongClickHTML);
 

@@ -236,10 +236,10 @@ public class Fabbisogno extends AppCompatActivity {
 		} else {
 			Sesso = 1;
 		}
-		Float Peso = Float.valueOf(PesoTxt.getText().toString().trim()).floatValue();
-		Float Altezza = Float.valueOf(AltezzaTxt.getText().toString().trim()).floatValue();
-		Float Addome = Float.valueOf(VitaTxt.getText().toString().trim()).floatValue();
-		Float Anche = Float.valueOf(AncheTxt.getText().toString().trim()).floatValue();
+		Float Peso = Float.valueOf(PesoTxt.getText().toString().trim());
+		Float Altezza = Float.valueOf(AltezzaTxt.getText().toString().trim());
+		Float Addome = Float.valueOf(VitaTxt.getText().toString().trim());
+		Float Anche = Float.valueOf(AncheTxt.getText().toString().trim());
 		// The same input field holds the wrist for men and the hips for women, so Polso and Anche
 		// start from one value. AddomeMenoPolso is taken before the waist is clamped below, rounded
 		// to a tenth, the step of t_vita_polso (87.1f - 17.2f would be 69.899994, between two rows).

@@ -264,9 +264,9 @@ public class InsertAlimentiUtenteByVN extends AppCompatActivity {
         	Toast.makeText(this, getResources().getString(R.string.dati_incompleti), Toast.LENGTH_LONG).show();
         }else{
                 
-        Carbo = Float.valueOf(CarboText.getText().toString().trim()).floatValue();
-        Prote = Float.valueOf(ProteText.getText().toString().trim()).floatValue();
-        Grassi = Float.valueOf(GrassiText.getText().toString().trim()).floatValue();
+        Carbo = Float.valueOf(CarboText.getText().toString().trim());
+        Prote = Float.valueOf(ProteText.getText().toString().trim());
+        Grassi = Float.valueOf(GrassiText.getText().toString().trim());
         
         // Individuare prote effettive
   		if (Vegetale) {

@@ -125,7 +125,7 @@ public class ListaAlimentiUtenteAdapter extends CursorAdapter {
 
 				TextView textGrammiAlimento = ((TextView) dialog.findViewById(R.id.DialogGrammiAlimento));
 				textGrammiAlimento.setText(myDBHelper
-						.getGrammiAlimentoByID(Integer.valueOf(Integer.parseInt(id_alimento))));
+						.getGrammiAlimentoByID(Integer.parseInt(id_alimento)));
 
 				String CarboAggiunti = myDBHelper.getBlocchiCByID(Integer.parseInt(id_alimento));
 				String ProteAggiunti = myDBHelper.getBlocchiPByID(Integer.parseInt(id_alimento));

@@ -125,9 +125,9 @@ public class ZonaApplication extends Application {
 		String tmpNomeAlimento ="";
 		// Entries are removed through the iterator. Removing from alimentiSel directly inside this
 		// loop throws ConcurrentModificationException.
-		Iterator<Integer> i= (Iterator<Integer>) alimentiSel.iterator();
+		Iterator<Integer> i= alimentiSel.iterator();
 		while (i.hasNext()) {
-		    Integer integer = (Integer) i.next();
+		    Integer integer = i.next();
 		    
 		    tmpTipoAlimento = myDBHelper.getTipoAlimentoByID(integer);
 		    
@@ -158,9 +158,9 @@ public class ZonaApplication extends Application {
 		myDBHelper.open();
 		String tmpTipoAlimento = "";
 		String tmpNomeAlimento ="";
-		Iterator<Integer> i= (Iterator<Integer>) alimentiSel.iterator();
+		Iterator<Integer> i= alimentiSel.iterator();
 		while (i.hasNext()) {
-		    Integer integer = (Integer) i.next();
+		    Integer integer = i.next();
 		    
 		    tmpTipoAlimento = myDBHelper.getTipoAlimentoByID(integer);
 		    
@@ -193,9 +193,9 @@ public class ZonaApplication extends Application {
 		myDBHelper.open();
 		String tmpTipoAlimento = "";
 		String tmpNomeAlimento ="";
-		Iterator<Integer> i= (Iterator<Integer>) alimentiSel.iterator();
+		Iterator<Integer> i= alimentiSel.iterator();
 		while (i.hasNext()) {
-		    Integer integer = (Integer) i.next();
+		    Integer integer = i.next();
 		    
 		    tmpTipoAlimento = myDBHelper.getTipoAlimentoByID(integer);
 		    

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -174,12 +173,11 @@ public final class Utilita {
 		long time;
 		DateFormat dateFormatToUnix = new SimpleDateFormat("dd/MM/yyyy");
 		try {
-			date = (Date) dateFormatToUnix.parse(dataStr);
+			date = dateFormatToUnix.parse(dataStr);
 		} catch (ParseException e) {e.printStackTrace();}
 		if (date == null)
 			return null;
 		time = date.getTime();
-		new Timestamp(time);
 		return time;
 	}
 
@@ -203,7 +201,7 @@ public final class Utilita {
 	 * rounds halves up, so -2.5 becomes -2.
 	 */
 	public static double arrotonda(double numero, int nCifreDecimali) {
-		return (double) Math.round(numero * Math.pow(10, nCifreDecimali)) / Math.pow(10, nCifreDecimali);
+		return Math.round(numero * Math.pow(10, nCifreDecimali)) / Math.pow(10, nCifreDecimali);
 	}
 	
 	/**
