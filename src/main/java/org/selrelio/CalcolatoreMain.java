@@ -117,17 +117,16 @@ public class CalcolatoreMain extends AppCompatActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, MY_AD_UNIT_ID);
         
-        AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.BANNER);
+        AdView bannerView = new AdView(this);
+        bannerView.setAdSize(AdSize.BANNER);
         // Find the Ad View as defined in the view XML file.
-        AdView adView1 = (AdView)findViewById(R.id.adsView);
-        this.adView = adView1;
+        adView = (AdView) findViewById(R.id.adsView);
         
         // Create ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
         
         // Start loading the ad in the background.
-        adView1.loadAd(adRequest);
+        adView.loadAd(adRequest);
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         
         textCarbo = (TextView)findViewById(R.id.id_ValoreCarboidrati);

@@ -102,15 +102,14 @@ public class Fabbisogno extends AppCompatActivity {
 		// Initialize the Mobile Ads SDK.
 		MobileAds.initialize(this, MY_AD_UNIT_ID);
 		// Create an ad.
-		AdView adView = new AdView(this);
-		adView.setAdSize(AdSize.BANNER);
+		AdView bannerView = new AdView(this);
+		bannerView.setAdSize(AdSize.BANNER);
 
 		// Look up the AdView as a resource and load a request.
-		AdView adView1 = (AdView) this.findViewById(R.id.adsView);
-		this.adView = adView1;
+		adView = (AdView) this.findViewById(R.id.adsView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 
-		adView1.loadAd(adRequest);
+		adView.loadAd(adRequest);
 
 		myBarra = getSupportActionBar();
 		myBarra.show();

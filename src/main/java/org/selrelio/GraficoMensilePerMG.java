@@ -81,14 +81,13 @@ public class GraficoMensilePerMG extends Activity {
         MobileAds.initialize(this, MY_AD_UNIT_ID);
 		
         // Create an ad.
-        AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.BANNER);
+        AdView bannerView = new AdView(this);
+        bannerView.setAdSize(AdSize.BANNER);
         
 		// The banner that gets the ad request is the view declared in the layout.
-		AdView myAdView = (AdView)this.findViewById(R.id.adsView);
-		this.adView = myAdView;
+		adView = (AdView) this.findViewById(R.id.adsView);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		myAdView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 		
 		//Splash the First Time
 		sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);

@@ -89,12 +89,11 @@ public class GraficoMensilePeso extends Activity {
 		MY_AD_UNIT_ID = getString(R.string.MY_AD_UNIT_ID_BANNER);
 		// Rechiamo una nuova istanza del banner
 		MobileAds.initialize(this, MY_AD_UNIT_ID);
-		AdView adView = new AdView(this);
-		adView.setAdSize(AdSize.BANNER);
-		AdView mAdView = (AdView) findViewById(R.id.adsView);
-		this.adView = mAdView;
+		AdView bannerView = new AdView(this);
+		bannerView.setAdSize(AdSize.BANNER);
+		adView = (AdView) findViewById(R.id.adsView);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 
 		// PREFERENZE
 		sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);

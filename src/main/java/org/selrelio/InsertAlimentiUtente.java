@@ -69,8 +69,8 @@ public class InsertAlimentiUtente extends AppCompatActivity {
 
         MY_AD_UNIT_ID = getString(R.string.MY_AD_UNIT_ID_BANNER);
         MobileAds.initialize(this, MY_AD_UNIT_ID);
-        AdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.BANNER);
+        AdView bannerView = new AdView(this);
+        bannerView.setAdSize(AdSize.BANNER);
 
         adView = (AdView) this.findViewById(R.id.adsView);
         AdRequest adRequest = new AdRequest.Builder().build();

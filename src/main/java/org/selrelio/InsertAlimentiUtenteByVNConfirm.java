@@ -62,13 +62,12 @@ public class InsertAlimentiUtenteByVNConfirm extends AppCompatActivity {
 
         MY_AD_UNIT_ID = getString(R.string.MY_AD_UNIT_ID_BANNER);
         MobileAds.initialize(this, MY_AD_UNIT_ID);
-        AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.BANNER);
-        AdView adsView = (AdView) findViewById(R.id.adsView);
-        this.adView = adsView;
+        AdView bannerView = new AdView(this);
+        bannerView.setAdSize(AdSize.BANNER);
+        adView = (AdView) findViewById(R.id.adsView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        adsView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // Show the Up button in the action bar.
         myBarra = getSupportActionBar();

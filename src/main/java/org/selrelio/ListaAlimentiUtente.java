@@ -55,7 +55,7 @@ public class ListaAlimentiUtente extends AppCompatActivity {
 	public String MY_AD_UNIT_ID = ""; // Condizione for ads
 	String NOME_ACTIVITY = "Alimenti Utente";
 
-	private com.google.android.gms.ads.AdView adView;
+	private AdView adView;
 
 	/**
 	 * Called with the activity is first created.
@@ -79,17 +79,16 @@ public class ListaAlimentiUtente extends AppCompatActivity {
 		MobileAds.initialize(this, MY_AD_UNIT_ID);
 
 		// Create an ad
-		com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-		adView.setAdSize(AdSize.BANNER);
+		AdView bannerView = new AdView(this);
+		bannerView.setAdSize(AdSize.BANNER);
 		
 		
 		// Add the AdView to the view hierarchy. The view will have no size
 		// until the ad is loaded.
-        com.google.android.gms.ads.AdView bannerView = (com.google.android.gms.ads.AdView)findViewById(R.id.adsView);
-        this.adView = bannerView;
+        adView = (AdView) findViewById(R.id.adsView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad in the background.
-		bannerView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 
 		if(myzonaApplication == null)
 			myzonaApplication = new ZonaApplication(this);

@@ -35,7 +35,7 @@ public class MenuPrincipale extends Activity {
 	private static final String MY_PREFERENCES = "MyPref";
 	private static final String PREF_DATA_KEY = "Versione";
 	
-	private com.google.android.gms.ads.AdView adView;
+	private AdView adView;
 	
 	public String MY_AD_UNIT_ID = ""; // Condizione for ads
 		
@@ -55,17 +55,16 @@ public class MenuPrincipale extends Activity {
     	MobileAds.initialize(this, MY_AD_UNIT_ID);
     	
     	// Create an ad
-    	com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-		adView.setAdSize(AdSize.BANNER);
+    	AdView bannerView = new AdView(this);
+		bannerView.setAdSize(AdSize.BANNER);
 	    
 	    // Add the AdView to the view hierarchy. The view will have no size
 	    // until the ad is loaded.
-	    com.google.android.gms.ads.AdView bannerView = (com.google.android.gms.ads.AdView)findViewById(R.id.adsView);
-	    this.adView = bannerView;
+	    adView = (AdView) findViewById(R.id.adsView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    
 	    // Start loading the ad in the background.
-	    bannerView.loadAd(adRequest);
+	    adView.loadAd(adRequest);
 	}
 	
 	/**

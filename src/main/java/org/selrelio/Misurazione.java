@@ -49,14 +49,13 @@ public class Misurazione extends Activity {
 		this.setContentView(R.layout.misurazione_visualizza);
 		this.MY_AD_UNIT_ID = getString(R.string.MY_AD_UNIT_ID_BANNER);
 		MobileAds.initialize(this, MY_AD_UNIT_ID);
-		AdView adView = new AdView(this);    
-		adView.setAdSize(AdSize.BANNER);
+		AdView bannerView = new AdView(this);    
+		bannerView.setAdSize(AdSize.BANNER);
 		// Look up the AdView as a resource and load a request.
-		AdView adView1 = (AdView)this.findViewById(R.id.adsView);
-		this.adView = adView1;
+		adView = (AdView) this.findViewById(R.id.adsView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    // The banner shown is adsView from the layout, and the request is built with no options.
-	    adView1.loadAd(adRequest);
+	    adView.loadAd(adRequest);
 	    
 		this.myDBHelper = new ZonaDatabaseHelper(this);
 		if(this.myDBHelper == null){

@@ -63,12 +63,12 @@ public class PreferitiNew extends AppCompatActivity {
 		this.MY_AD_UNIT_ID = getString(R.string.MY_AD_UNIT_ID_BANNER);
 		// The banner shown is adsView from the layout.
 		MobileAds.initialize(this, MY_AD_UNIT_ID);
-		AdView adView = new AdView(this);    
-		adView.setAdSize(AdSize.BANNER);
+		AdView bannerView = new AdView(this);    
+		bannerView.setAdSize(AdSize.BANNER);
 		// Look up the AdView as a resource and load a request.
-		AdView adView1 = (AdView)this.findViewById(R.id.adsView);
+		adView = (AdView) this.findViewById(R.id.adsView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
-	    adView1.loadAd(adRequest);
+	    adView.loadAd(adRequest);
 		    
 		this.myDBHelper =  new ZonaDatabaseHelper(this);
 		this.myDBHelper.open();
