@@ -19,10 +19,7 @@ import org.selrelio.database.ZonaDatabaseHelper;
 
 public final class Utilita {
 	
-	public void InviaPastoPerEmail(int idP, String NomeActivity, ZonaDatabaseHelper myDBH, Context ctx) {
-		Context myContext = ctx;
-		ZonaDatabaseHelper myDBHelper = myDBH;
-		int idPasto = idP;
+	public void InviaPastoPerEmail(int idPasto, String NomeActivity, ZonaDatabaseHelper myDBHelper, Context myContext) {
 		
 		String nomePasto="";
 		String descrizionePasto="";
@@ -81,10 +78,7 @@ public final class Utilita {
 	 * Builds the same text as InviaPastoPerEmail, without the footer, and writes it to external
 	 * storage.
 	 */
-	public void EsportaPastoSuFile(int idP, String NomeActivity, ZonaDatabaseHelper myDBH, Context ctx) {
-		Context myContext = ctx;
-		ZonaDatabaseHelper myDBHelper = myDBH;
-		int idPasto = idP;
+	public void EsportaPastoSuFile(int idPasto, String NomeActivity, ZonaDatabaseHelper myDBHelper, Context myContext) {
 		
 		String nomePasto="";
 		String descrizionePasto="";
@@ -101,20 +95,20 @@ public final class Utilita {
 			tipoPasto = myContext.getResources().getString(R.string.spuntino);
 		}
 
-		Cursor myEmailCursor= myDBHelper.getIngredientiByPrefID(idPasto);
-		if (myEmailCursor.moveToFirst()) {
+		Cursor myIngredientiCursor= myDBHelper.getIngredientiByPrefID(idPasto);
+		if (myIngredientiCursor.moveToFirst()) {
 			do{
-				descrizionePasto += "gr. " + myEmailCursor.getString(myEmailCursor.getColumnIndex("GRAMMI")) + " " +
-						myEmailCursor.getString(myEmailCursor.getColumnIndex("NOME_INGREDIENTE")) + "\n";
-				nomePasto = myEmailCursor.getString(myEmailCursor.getColumnIndex("NOME_PASTO")) + " (" + tipoPasto + ")";
-				nBlocchiPasto = myEmailCursor.getString(myEmailCursor.getColumnIndex("BLOCCHI_PASTO"));
-				dataPasto = myEmailCursor.getString(myEmailCursor.getColumnIndex("DATA_PASTO"));
+				descrizionePasto += "gr. " + myIngredientiCursor.getString(myIngredientiCursor.getColumnIndex("GRAMMI")) + " " +
+						myIngredientiCursor.getString(myIngredientiCursor.getColumnIndex("NOME_INGREDIENTE")) + "\n";
+				nomePasto = myIngredientiCursor.getString(myIngredientiCursor.getColumnIndex("NOME_PASTO")) + " (" + tipoPasto + ")";
+				nBlocchiPasto = myIngredientiCursor.getString(myIngredientiCursor.getColumnIndex("BLOCCHI_PASTO"));
+				dataPasto = myIngredientiCursor.getString(myIngredientiCursor.getColumnIndex("DATA_PASTO"));
 				
-			}while (myEmailCursor.moveToNext());
+			}while (myIngredientiCursor.moveToNext());
 		}
 
-		if (!myEmailCursor.isClosed()) {
-			myEmailCursor.close();
+		if (!myIngredientiCursor.isClosed()) {
+			myIngredientiCursor.close();
 		}
 
 		descrizionePasto = nomePasto + "\n" + descrizionePasto + "\n\n" +
@@ -137,10 +131,10 @@ public final class Utilita {
 			if (!root.exists()) {
 				root.mkdirs();
 			}
-			File gpxfile = new File(root, OUTPUT_FILE);
+			File fileEsportato = new File(root, OUTPUT_FILE);
 			// FileWriter truncates any existing file, so a meal with the same name and type
 			// replaces the earlier export.
-			FileWriter writer = new FileWriter(gpxfile);
+			FileWriter writer = new FileWriter(fileEsportato);
 			try {
 				writer.append(descrizionePasto);
 				writer.flush();
