@@ -33,17 +33,17 @@ public class CalcoloBMI extends Activity {
         EditText eAltezza = (EditText)findViewById(R.id.BMIAltezza); 
         TextView eRisultato = (TextView)findViewById(R.id.BMIRisultato);
         
-        TextView view  = (TextView)findViewById(R.id.BMILabel1);
-        TextView view1 = (TextView)findViewById(R.id.BMILabel2);
-        TextView view2 = (TextView)findViewById(R.id.BMILabel3);
-        TextView view3 = (TextView)findViewById(R.id.BMILabel4);
-        TextView view4 = (TextView)findViewById(R.id.BMILabel5);
+        TextView label1 = (TextView)findViewById(R.id.BMILabel1);
+        TextView label2 = (TextView)findViewById(R.id.BMILabel2);
+        TextView label3 = (TextView)findViewById(R.id.BMILabel3);
+        TextView label4 = (TextView)findViewById(R.id.BMILabel4);
+        TextView label5 = (TextView)findViewById(R.id.BMILabel5);
         
-        TextView view5 = (TextView)findViewById(R.id.BMIValore1);
-        TextView view6 = (TextView)findViewById(R.id.BMIValore2);
-        TextView view7 = (TextView)findViewById(R.id.BMIValore3);
-        TextView view8 = (TextView)findViewById(R.id.BMIValore4);
-        TextView view9 = (TextView)findViewById(R.id.BMIValore5);
+        TextView valore1 = (TextView)findViewById(R.id.BMIValore1);
+        TextView valore2 = (TextView)findViewById(R.id.BMIValore2);
+        TextView valore3 = (TextView)findViewById(R.id.BMIValore3);
+        TextView valore4 = (TextView)findViewById(R.id.BMIValore4);
+        TextView valore5 = (TextView)findViewById(R.id.BMIValore5);
         
         // Runs only if both fields are non-empty. Text that is not a number, such as a lone ".",
         // computes nothing and is reported with a toast.
@@ -71,25 +71,25 @@ public class CalcoloBMI extends Activity {
         	eRisultato.setBackgroundColor(Color.GREEN);
         	
         	// Clears the marks of an earlier calculation, then marks the row of this BMI
-        	for (TextView riga : new TextView[]{view, view1, view2, view3, view4, view5, view6, view7, view8, view9}) {
+        	for (TextView riga : new TextView[]{label1, label2, label3, label4, label5, valore1, valore2, valore3, valore4, valore5}) {
         		riga.setBackgroundColor(Color.TRANSPARENT);
         	}
         	
         	if(BMI < 20){
-        		view.setBackgroundColor(Color.GREEN);
-        		view5.setBackgroundColor(Color.GREEN);
+        		label1.setBackgroundColor(Color.GREEN);
+        		valore1.setBackgroundColor(Color.GREEN);
         	} else if (BMI > 20 && BMI < 25){
-        		view1.setBackgroundColor(Color.GREEN);
-        		view6.setBackgroundColor(Color.GREEN);
+        		label2.setBackgroundColor(Color.GREEN);
+        		valore2.setBackgroundColor(Color.GREEN);
         	} else if (BMI > 25 && BMI < 30){
-        		view2.setBackgroundColor(Color.GREEN);
-        		view7.setBackgroundColor(Color.GREEN);
+        		label3.setBackgroundColor(Color.GREEN);
+        		valore3.setBackgroundColor(Color.GREEN);
         	} else if (BMI > 30 && BMI < 40){
-        		view3.setBackgroundColor(Color.GREEN);
-        		view8.setBackgroundColor(Color.GREEN);
+        		label4.setBackgroundColor(Color.GREEN);
+        		valore4.setBackgroundColor(Color.GREEN);
         	} else if (BMI > 30){
-        		view4.setBackgroundColor(Color.GREEN);
-        		view9.setBackgroundColor(Color.GREEN);
+        		label5.setBackgroundColor(Color.GREEN);
+        		valore5.setBackgroundColor(Color.GREEN);
         	}
         }
 	}
