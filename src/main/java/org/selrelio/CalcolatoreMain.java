@@ -371,10 +371,9 @@ public class CalcolatoreMain extends AppCompatActivity {
             // se non posso inserire altri alimenti, ilsistema ritorna falso
             if (!myzonaApplication.controllaNumAlimenti()) {
                 Toast toast = Toast.makeText(this, getResources().getString(R.string.massimo)
-                        + " 10 alimenti", Toast.LENGTH_SHORT);
+                        + " " + ZonaApplication.NUM_MAX_ALIMENTI + " alimenti", Toast.LENGTH_SHORT);
                 toast.show();
-                // When the list is full, the box is unchecked again so it matches the list. The
-                // toast text is fixed at "10 alimenti" and does not read the limit.
+                // When the list is full, the box is unchecked again so it matches the list.
                 myCheck.toggle();
             } else {
                 // posso aggiungere alimenti

@@ -201,7 +201,7 @@ public class Fabbisogno extends AppCompatActivity {
 		// The keyboard stays hidden and focus starts on the sex spinner rather than on the date
 		// button.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		(SessoSpin = (Spinner) findViewById(R.id.Sesso)).requestFocus();
+		SessoSpin.requestFocus();
 	}
 
 	public void ControllaPrimaDiCalcolo(View bottone) {

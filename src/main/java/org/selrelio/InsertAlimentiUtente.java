@@ -271,11 +271,8 @@ public class InsertAlimentiUtente extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
-        int id_menu;
-
         // This screen only offers the help menu.
-        id_menu = R.menu.menu_valori_nutrizionali_solo_aiuto;
-        getMenuInflater().inflate(id_menu, menu);
+        getMenuInflater().inflate(R.menu.menu_valori_nutrizionali_solo_aiuto, menu);
         return true;
     }
 

@@ -76,10 +76,9 @@ public class ListaPreferitiAdapter extends CursorAdapter {
 
         menu.setHeaderTitle(R.string.scegli_azione);
         // The row id is passed as both groupId and itemId, so the menu handler can recover it. The
-        // entries differ only by order 1, 2, 3 and 4. Orders 1 and 2 equal PREFERITO_MENU_VISUALIZZA
-        // and PREFERITO_MENU_ELIMINA.
-        menu.add(Integer.parseInt(idPreferito), Integer.parseInt(idPreferito), 1, R.string.visualizza);
-        menu.add(Integer.parseInt(idPreferito), Integer.parseInt(idPreferito), 2, R.string.cancella);
+        // entries differ only by order 1, 2, 3 and 4.
+        menu.add(Integer.parseInt(idPreferito), Integer.parseInt(idPreferito), ZonaApplication.PREFERITO_MENU_VISUALIZZA, R.string.visualizza);
+        menu.add(Integer.parseInt(idPreferito), Integer.parseInt(idPreferito), ZonaApplication.PREFERITO_MENU_ELIMINA, R.string.cancella);
         menu.add(Integer.parseInt(idPreferito), Integer.parseInt(idPreferito), 3, R.string.invia_per_mail);
         menu.add(Integer.parseInt(idPreferito), Integer.parseInt(idPreferito), 4, R.string.esporta_su_file);
       }
