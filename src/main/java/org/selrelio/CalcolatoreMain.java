@@ -210,18 +210,17 @@ public class CalcolatoreMain extends AppCompatActivity {
         textEtichetta.measure(0, 0);
         int altezzaScritta = textEtichetta.getMeasuredHeight();
         ImageView iv = (ImageView)findViewById(R.id.ImageCarbo);
-        ViewGroup.LayoutParams ivParams = ((ImageView)findViewById(R.id.ImageCarbo))
-                .getLayoutParams();
+        ViewGroup.LayoutParams ivParams = iv.getLayoutParams();
         ivParams.height = altezzaScritta;
         iv.setLayoutParams(ivParams);
         
         iv = (ImageView)findViewById(R.id.ImageProte);
-        ivParams = ((ImageView)findViewById(R.id.ImageProte)).getLayoutParams();
+        ivParams = iv.getLayoutParams();
         ivParams.height = altezzaScritta;
         iv.setLayoutParams(ivParams);
         
         iv = (ImageView)findViewById(R.id.ImageGrassi);
-        ivParams = ((ImageView)findViewById(R.id.ImageGrassi)).getLayoutParams();
+        ivParams = iv.getLayoutParams();
         ivParams.height = altezzaScritta;
         iv.setLayoutParams(ivParams);
         
@@ -450,11 +449,11 @@ public class CalcolatoreMain extends AppCompatActivity {
                     String NomePasto = NomePastoTxt.getText().toString();
                     
                     TipoPastoSpin = (Spinner)dialog.findViewById(R.id.Dia_Ins_TipoPasto);
-                    SpinnerAdapter test = TipoPastoSpin.getAdapter();
+                    SpinnerAdapter spinAdapter = TipoPastoSpin.getAdapter();
                     
                     // Converts the selected item back into its index in the TipoDiPasto array.
                     // ContinuaInserimento turns that index into a type code.
-                    Integer posizioneTipoPastoSpin = ((ArrayAdapter)test).getPosition(TipoPastoSpin
+                    Integer posizioneTipoPastoSpin = ((ArrayAdapter)spinAdapter).getPosition(TipoPastoSpin
                             .getSelectedItem());
                     
                     // An empty name keeps the dialog open so the user can type one.

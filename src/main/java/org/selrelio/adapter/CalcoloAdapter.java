@@ -161,10 +161,8 @@ public class CalcoloAdapter extends BaseAdapter
 		     //Blocchi come numero float
 			 Float blocchiNumero = Float.valueOf(myApplication.getAlimentoBlocchi(Integer.parseInt(idAlimento)).trim());
 			 
-			 final Float blocchiNumeroFinal = blocchiNumero;
-			 
 			 //Blocchi come stringa
-			 final String blocchi = blocchiNumeroFinal.toString();
+			 final String blocchi = blocchiNumero.toString();
 		     final String grammiAttuali = myApplication.getAlimentoQuantita(Integer.parseInt(idAlimento)); 
 			 
 			 //Inserisco il valore dei blocchi correnti del singolo alimento

@@ -57,8 +57,8 @@ public class GraficoMensileMGAdapter extends CursorAdapter {
 		// year. For example, 5, 3 and 2014 show as "5/3/2014".
 		viewData.setText(cur.getString(2) + "/" + cur.getString(3) + "/" + cur.getString(4));
 
-		String kiliDaStampare = cur.getString(8) + " %";
-		viewValore.setText(kiliDaStampare);
+		String percentualeDaStampare = cur.getString(8) + " %";
+		viewValore.setText(percentualeDaStampare);
 
 		view.setOnClickListener(new View.OnClickListener() {
 
