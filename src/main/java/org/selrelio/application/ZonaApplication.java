@@ -127,16 +127,16 @@ public class ZonaApplication extends Application {
 		// loop throws ConcurrentModificationException.
 		Iterator<Integer> i= alimentiSel.iterator();
 		while (i.hasNext()) {
-		    Integer integer = i.next();
+		    Integer idAlimento = i.next();
 		    
-		    tmpTipoAlimento = myDBHelper.getTipoAlimentoByID(integer);
+		    tmpTipoAlimento = myDBHelper.getTipoAlimentoByID(idAlimento);
 		    
 		    if (tmpTipoAlimento.compareTo("C") == 0){
 		    	
-		    	tmpNomeAlimento = myDBHelper.getNomeAlimentoByID(integer);
+		    	tmpNomeAlimento = myDBHelper.getNomeAlimentoByID(idAlimento);
 		    	alimentiNomiSel.remove(tmpNomeAlimento);
-		    	alimentiQuantita.remove(integer);
-		    	alimentiNBlocchi.remove(integer);
+		    	alimentiQuantita.remove(idAlimento);
+		    	alimentiNBlocchi.remove(idAlimento);
 		    	i.remove();
 				
 			}
@@ -160,16 +160,16 @@ public class ZonaApplication extends Application {
 		String tmpNomeAlimento ="";
 		Iterator<Integer> i= alimentiSel.iterator();
 		while (i.hasNext()) {
-		    Integer integer = i.next();
+		    Integer idAlimento = i.next();
 		    
-		    tmpTipoAlimento = myDBHelper.getTipoAlimentoByID(integer);
+		    tmpTipoAlimento = myDBHelper.getTipoAlimentoByID(idAlimento);
 		    
 		    if (tmpTipoAlimento.compareTo("P") == 0){
 		    	
-		    	tmpNomeAlimento = myDBHelper.getNomeAlimentoByID(integer);
+		    	tmpNomeAlimento = myDBHelper.getNomeAlimentoByID(idAlimento);
 		    	alimentiNomiSel.remove(tmpNomeAlimento);
-		    	alimentiQuantita.remove(integer);
-		    	alimentiNBlocchi.remove(integer);
+		    	alimentiQuantita.remove(idAlimento);
+		    	alimentiNBlocchi.remove(idAlimento);
 		    	i.remove();
 				
 		    	System.out.println("[rimuoviCarboidratiAlimenti] -------- Rimozione proteina ----------");
@@ -195,16 +195,16 @@ public class ZonaApplication extends Application {
 		String tmpNomeAlimento ="";
 		Iterator<Integer> i= alimentiSel.iterator();
 		while (i.hasNext()) {
-		    Integer integer = i.next();
+		    Integer idAlimento = i.next();
 		    
-		    tmpTipoAlimento = myDBHelper.getTipoAlimentoByID(integer);
+		    tmpTipoAlimento = myDBHelper.getTipoAlimentoByID(idAlimento);
 		    
 		    if (tmpTipoAlimento.compareTo("G") == 0){
 		    	
-		    	tmpNomeAlimento = myDBHelper.getNomeAlimentoByID(integer);
+		    	tmpNomeAlimento = myDBHelper.getNomeAlimentoByID(idAlimento);
 		    	alimentiNomiSel.remove(tmpNomeAlimento);
-		    	alimentiQuantita.remove(integer);
-		    	alimentiNBlocchi.remove(integer);
+		    	alimentiQuantita.remove(idAlimento);
+		    	alimentiNBlocchi.remove(idAlimento);
 		    	i.remove();
 				
 			}
